@@ -1,0 +1,102 @@
+package org.soldalio.gamelauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import org.soldalio.gamelauncher.R;
+import org.soldalio.gamelauncher.mvvm.viewmodel.screens.HostWLViewModel;
+
+/**
+ * Holds the views of fragment_hosts_wl and the bound HostWLViewModel. Create it through inflate or
+ * bind.
+ */
+public abstract class FragmentHostsWlBinding extends ViewDataBinding {
+  @NonNull
+  public final FloatingActionButton addButton;
+
+  @NonNull
+  public final View helpView;
+
+  @NonNull
+  public final RelativeLayout pbLoad;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final TextView txtNoData;
+
+  @Bindable
+  protected HostWLViewModel mViewModel;
+
+  protected FragmentHostsWlBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FloatingActionButton addButton, View helpView, RelativeLayout pbLoad, RecyclerView recycler,
+      TextView txtNoData) {
+    // FragmentHostsWlBindingImpl passes 3, one slot per observed LiveData.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addButton = addButton;
+    this.helpView = helpView;
+    this.pbLoad = pbLoad;
+    this.recycler = recycler;
+    this.txtNoData = txtNoData;
+  }
+
+  /**
+   * Null is allowed; the views then receive null sources.
+   */
+  public abstract void setViewModel(@Nullable HostWLViewModel viewModel);
+
+  @Nullable
+  public HostWLViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentHostsWlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component; the overloads taking an Object component are deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHostsWlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHostsWlBinding>inflateInternal(inflater, R.layout.fragment_hosts_wl, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHostsWlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHostsWlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent the root is returned unattached.
+    return ViewDataBinding.<FragmentHostsWlBinding>inflateInternal(inflater, R.layout.fragment_hosts_wl, null, false, component);
+  }
+
+  public static FragmentHostsWlBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHostsWlBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from fragment_hosts_wl.
+    return (FragmentHostsWlBinding)bind(component, view, R.layout.fragment_hosts_wl);
+  }
+}

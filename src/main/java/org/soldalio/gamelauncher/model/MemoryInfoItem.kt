@@ -1,0 +1,20 @@
+package org.soldalio.gamelauncher.model
+
+import org.soldalio.gamelauncher.model.enums.MemoryType
+
+/**
+ * The no-argument constructor leaves type null and allowPermission true until fields are set.
+ */
+class MemoryInfoItem() {
+    constructor(type: MemoryType, freeBytes: Long, totalBytes: Long, allowPermission: Boolean) : this() {
+        this.type = type
+        this.busyBytes = freeBytes
+        this.totalBytes = totalBytes
+        this.allowPermission = allowPermission
+    }
+
+    var type: MemoryType? = null
+    var busyBytes: Long = 0
+    var totalBytes: Long = 0
+    var allowPermission: Boolean = true
+}

@@ -1,0 +1,16 @@
+package org.soldalio.gamelauncher.ui.screens.fragment.base
+
+import androidx.databinding.ViewDataBinding
+import org.soldalio.gamelauncher.mvvm.viewmodel.base.BaseViewListModel
+import org.soldalio.gamelauncher.ui.recycler.adapter.base.BaseSelectedListAdapter
+
+abstract class BaseWhiteListFragment<T, VM : BaseViewListModel<T>, B : ViewDataBinding> :
+    BaseListFragment<T, VM, B>() {
+
+    /**
+     * Has no effect unless the adapter is a BaseSelectedListAdapter.
+     */
+    fun setSelectedSources(sources: List<String>){
+        (adapter as? BaseSelectedListAdapter)?.setSelectedSources(sources)
+    }
+}
