@@ -1,4 +1,4 @@
-package org.soldalio.playshild.databinding;
+package org.soldalio.gamelauncher.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.soldalio.playshildga.R;
+import org.soldalio.gamelauncher.R;
 
 /**
  * Binding for the sw600dp variant of the memory hint layout. It has no binding expressions, so
@@ -39,11 +39,11 @@ public class FragmentHintMemoryInfoBindingSw600dpImpl extends FragmentHintMemory
         // Local field count 0: nothing observable is registered, so onFieldChange always returns
         // false. Slots are passed in the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
-            , (org.soldalio.playshild.ui.custom.MemorySecondaryView) bindings[4]
-            , (org.soldalio.playshild.ui.custom.MemorySecondaryView) bindings[5]
-            , (org.soldalio.playshild.ui.custom.MemoryPrimaryView) bindings[1]
-            , (org.soldalio.playshild.ui.custom.MemoryPrimaryView) bindings[2]
-            , (org.soldalio.playshild.ui.custom.MemorySecondaryView) bindings[3]
+            , (org.soldalio.gamelauncher.ui.custom.MemorySecondaryView) bindings[4]
+            , (org.soldalio.gamelauncher.ui.custom.MemorySecondaryView) bindings[5]
+            , (org.soldalio.gamelauncher.ui.custom.MemoryPrimaryView) bindings[1]
+            , (org.soldalio.gamelauncher.ui.custom.MemoryPrimaryView) bindings[2]
+            , (org.soldalio.gamelauncher.ui.custom.MemorySecondaryView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root's plain tag is cleared once it is mapped; setRootTag then attaches this binding
@@ -80,7 +80,7 @@ public class FragmentHintMemoryInfoBindingSw600dpImpl extends FragmentHintMemory
         // 3 is the only variable id this layout accepts; other ids return false so callers can
         // tell nothing was set.
         if (3 == variableId) {
-            setViewModel((org.soldalio.playshild.mvvm.viewmodel.hint.HintMemoryInfoViewModel) variable);
+            setViewModel((org.soldalio.gamelauncher.mvvm.viewmodel.hint.HintMemoryInfoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class FragmentHintMemoryInfoBindingSw600dpImpl extends FragmentHintMemory
             return variableSet;
     }
 
-    public void setViewModel(@Nullable org.soldalio.playshild.mvvm.viewmodel.hint.HintMemoryInfoViewModel ViewModel) {
+    public void setViewModel(@Nullable org.soldalio.gamelauncher.mvvm.viewmodel.hint.HintMemoryInfoViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

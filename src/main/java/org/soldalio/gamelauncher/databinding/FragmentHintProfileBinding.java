@@ -1,4 +1,4 @@
-package org.soldalio.playshild.databinding;
+package org.soldalio.gamelauncher.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.soldalio.playshild.R;
-import org.soldalio.playshild.mvvm.viewmodel.hint.HintProfileViewModel;
-import org.soldalio.playshild.ui.custom.CustomIconButton;
+import org.soldalio.gamelauncher.R;
+import org.soldalio.gamelauncher.mvvm.viewmodel.hint.HintProfileViewModel;
+import org.soldalio.gamelauncher.ui.custom.CustomIconButton;
 
 /**
  * Base type for the fragment_hint_profile layout. Each concrete variant fills these view fields

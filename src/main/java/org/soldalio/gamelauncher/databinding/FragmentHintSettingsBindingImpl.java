@@ -1,4 +1,4 @@
-package org.soldalio.playshild.databinding;
+package org.soldalio.gamelauncher.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.soldalio.playshildga.R;
+import org.soldalio.gamelauncher.R;
 
 /**
  * Binding for the settings hint layout. It has no expressions, so it only maps views and tracks a
@@ -105,7 +105,7 @@ public class FragmentHintSettingsBindingImpl extends FragmentHintSettingsBinding
         boolean variableSet = true;
         // 3 is the viewModel variable id; other ids return false.
         if (3 == variableId) {
-            setViewModel((org.soldalio.playshild.mvvm.viewmodel.screens.SettingsViewModel) variable);
+            setViewModel((org.soldalio.gamelauncher.mvvm.viewmodel.screens.SettingsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class FragmentHintSettingsBindingImpl extends FragmentHintSettingsBinding
             return variableSet;
     }
 
-    public void setViewModel(@Nullable org.soldalio.playshild.mvvm.viewmodel.screens.SettingsViewModel ViewModel) {
+    public void setViewModel(@Nullable org.soldalio.gamelauncher.mvvm.viewmodel.screens.SettingsViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -1,4 +1,4 @@
-package org.soldalio.playshild.databinding;
+package org.soldalio.gamelauncher.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.soldalio.playshild.R;
-import org.soldalio.playshild.mvvm.viewmodel.screens.SettingsViewModel;
+import org.soldalio.gamelauncher.R;
+import org.soldalio.gamelauncher.mvvm.viewmodel.screens.SettingsViewModel;
 
 /**
  * Base type for the fragment_hint_settings layout. It holds each id'd view as a final field, set

@@ -1,4 +1,4 @@
-package org.soldalio.playshild.databinding;
+package org.soldalio.gamelauncher.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,22 +8,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.soldalio.playshildga.R;
+import org.soldalio.gamelauncher.R;
 
 /**
- * Binds the profile hint layout. Its only expression sets tvUserMail from viewModel.email.
+ * Binding for the sw600dp variant of the profile hint layout. Its slots and dirty flags match the
+ * default variant.
  */
-public class FragmentHintProfileBindingImpl extends FragmentHintProfileBinding  {
+public class FragmentHintProfileBindingSw600dpImpl extends FragmentHintProfileBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slot 0 is the root and slot 1 is tvUserMail; neither has an entry here, since both are
-        // located by tag, and those tags are cleared in the constructor.
+        // Slots 0 (root) and 1 (tvUserMail) are found by tag, so ids start at 2; the array size
+        // passed to mapBindings is 8 for slots 0 to 7.
         sViewsWithIds.put(R.id.statusActivation, 2);
-        sViewsWithIds.put(org.soldalio.playshild.R.id.header, 3);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.header, 3);
         sViewsWithIds.put(R.id.btnTrialActivate, 4);
         sViewsWithIds.put(R.id.btnFullActivate, 5);
         sViewsWithIds.put(R.id.btnBuyLicense, 6);
@@ -32,16 +33,16 @@ public class FragmentHintProfileBindingImpl extends FragmentHintProfileBinding  
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentHintProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHintProfileBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentHintProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 reserves field 0 for the email LiveData registered in
-        // executeBindings.
+    private FragmentHintProfileBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1: field 0 holds the email LiveData. Slots are passed in the base
+        // constructor's parameter order.
         super(bindingComponent, root, 1
-            , (org.soldalio.playshild.ui.custom.CustomIconButton) bindings[6]
-            , (org.soldalio.playshild.ui.custom.CustomIconButton) bindings[5]
-            , (org.soldalio.playshild.ui.custom.CustomIconButton) bindings[4]
+            , (org.soldalio.gamelauncher.ui.custom.CustomIconButton) bindings[6]
+            , (org.soldalio.gamelauncher.ui.custom.CustomIconButton) bindings[5]
+            , (org.soldalio.gamelauncher.ui.custom.CustomIconButton) bindings[4]
             , (android.view.View) bindings[7]
             , (android.widget.FrameLayout) bindings[3]
             , (android.view.View) bindings[2]
@@ -51,16 +52,14 @@ public class FragmentHintProfileBindingImpl extends FragmentHintProfileBinding  
         this.mboundView0.setTag(null);
         this.tvUserMail.setTag(null);
         setRootTag(root);
-        // Starts with the rebind-all flag, so the first pass sets the email text even with no view
-        // model.
+        // The initial 0x4L flag makes the first pass run even before a view model is set.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4L is "rebind all"; it replaces the flags rather than ORing them, because
-                // every binding runs anyway.
+                // Assigned, not ORed: rebind-all already includes every other flag.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -80,7 +79,7 @@ public class FragmentHintProfileBindingImpl extends FragmentHintProfileBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setViewModel((org.soldalio.playshild.mvvm.viewmodel.hint.HintProfileViewModel) variable);
+            setViewModel((org.soldalio.gamelauncher.mvvm.viewmodel.hint.HintProfileViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,13 +87,13 @@ public class FragmentHintProfileBindingImpl extends FragmentHintProfileBinding  
             return variableSet;
     }
 
-    public void setViewModel(@Nullable org.soldalio.playshild.mvvm.viewmodel.hint.HintProfileViewModel ViewModel) {
+    public void setViewModel(@Nullable org.soldalio.gamelauncher.mvvm.viewmodel.hint.HintProfileViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // ORed in so that a pending email change (0x1L) is not lost.
+            // OR keeps a pending 0x1L email change alongside the new view model.
             mDirtyFlags |= 0x2L;
         }
-        // 3 is the viewModel variable id, the same id setVariable checks.
+        // Notifies observers of variable id 3 before the rebind is scheduled.
         notifyPropertyChanged(3);
         super.requestRebind();
     }
@@ -103,16 +102,14 @@ public class FragmentHintProfileBindingImpl extends FragmentHintProfileBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Field 0 is the email LiveData, the only field registered, so the cast matches
-                // what updateLiveDataRegistration(0, ...) stored.
+                // Only field 0 exists, so every other id returns false and no rebind follows.
                 return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 means the value itself changed; setting 0x1L makes the next pass re-read
-            // the email.
+            // Only fieldId 0 marks the email dirty; any other id is ignored.
             case 0: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -130,12 +127,12 @@ public class FragmentHintProfileBindingImpl extends FragmentHintProfileBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.soldalio.playshild.mvvm.viewmodel.hint.HintProfileViewModel viewModel = mViewModel;
+        // Read once outside the lock; a later setViewModel sets 0x2L again and schedules another
+        // pass.
+        org.soldalio.gamelauncher.mvvm.viewmodel.hint.HintProfileViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
         java.lang.String viewModelEmailGetValue = null;
 
-        // 0x7L covers email, viewModel and rebind-all, so a change to any of them re-reads the
-        // email.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
@@ -144,8 +141,8 @@ public class FragmentHintProfileBindingImpl extends FragmentHintProfileBinding  
                     // read viewModel.email
                     viewModelEmail = viewModel.getEmail();
                 }
-                // Called even when viewModelEmail is null, so the LiveData of a replaced or
-                // cleared view model stops being observed.
+                // Registering null drops the previous observer when the view model or its email is
+                // gone.
                 updateLiveDataRegistration(0, viewModelEmail);
 
 
@@ -154,10 +151,11 @@ public class FragmentHintProfileBindingImpl extends FragmentHintProfileBinding  
                     viewModelEmailGetValue = viewModelEmail.getValue();
                 }
         }
+        // Same 0x7L mask as the read above, so the text is written whenever the email was re-read,
+        // including with null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // A null view model, a null email LiveData or an unset value all pass null here.
-            org.soldalio.playshild.util.extensions.BindingAdaptersKt.initStringText(this.tvUserMail, viewModelEmailGetValue);
+            org.soldalio.gamelauncher.util.extensions.BindingAdaptersKt.initStringText(this.tvUserMail, viewModelEmailGetValue);
         }
     }
     // dirty flag: 0x1L viewModel.email, 0x2L viewModel, 0x4L rebind all
