@@ -19,7 +19,7 @@ class HostRepository : BaseRepository() {
         hostDbService.readAll(consumer)
     }
 
-    fun readByName(name: String, consumer: Consumer<Host>) {
+    fun readByName(name: String, consumer: Consumer<Host?>) {
         hostDbService.readHostByName(name, consumer)
     }
 

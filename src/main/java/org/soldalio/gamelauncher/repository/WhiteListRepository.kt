@@ -29,7 +29,7 @@ class WhiteListRepository : BaseRepository() {
     /**
      * Looks up by source through readBySource, even though the parameter is called name.
      */
-    fun read(name: String, consumer: Consumer<WhiteListModel>) {
+    fun read(name: String, consumer: Consumer<WhiteListModel?>) {
         whiteListDbService.readBySource(name, consumer)
     }
 

@@ -20,7 +20,7 @@ class BootDeviceReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action
-        Log.d("VPN",action)
+        Log.d("VPN","$action")
         if (Intent.ACTION_BOOT_COMPLETED == action) {
             // Restart only when auto-start is enabled and the app was running at last shutdown
             if (setting.isAutoStart && setting.isLastStart){

@@ -101,7 +101,7 @@ class DownloadFiltersService : Service() {
             return
         }
         val filterSource = UnZipFilterService.firstLoad[filterPosition]
-        updateNotification(filterSource.name)
+        updateNotification(filterSource.name.orEmpty())
         // A source ending in ".zip" (any case) uses loadBaseFilter; a null source counts as
         // non-zip.
         when(filterSource.source?.toLowerCase()?.endsWith(".zip") == true){

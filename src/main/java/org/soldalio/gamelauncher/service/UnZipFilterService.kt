@@ -129,9 +129,9 @@ class UnZipFilterService :
         // The loader receives the lower-cased name, or null when the source has no name.
         FilterLoader.loadBaseData(this, filters[indexSource].name?.toLowerCase())
             .applyPrimarySchedulers()
-            .subscribeBy({
+            .subscribeBy(onNext = {
                 saveHosts(it, indexSource)
-            }, {
+            }, onError = {
                 saveBaseFilters(indexSource)
             })
     }
@@ -296,7 +296,7 @@ class UnZipFilterService :
         /**
          * This returns a fresh list holding just the first base filter.
          */
-        fun getFirstLoad(): List<FilterSource> = mutableListOf<FilterSource>()
+        val firstLoad: List<FilterSource> get() = mutableListOf<FilterSource>()
             .also {
                 it.add(baseFilters[0])
             }
@@ -305,8 +305,8 @@ class UnZipFilterService :
          * Base filters come before the others in this list. The list is new on each call, but it
          * holds the same FilterSource instances as the companion lists.
          */
-        fun getAllFilters(): List<FilterSource>
-        = mutableListOf<FilterSource>()
+        val allFilters: MutableList<FilterSource>
+        get() = mutableListOf<FilterSource>()
             .also {
                 it.addAll(baseFilters)
                 it.addAll(filters)
@@ -320,7 +320,7 @@ class UnZipFilterService :
         // 0 - base filters only, 2 - all filters, anything else - empty list
         fun getAllFilters(type: Int): List<FilterSource> = when (type) {
             0 -> getBases()
-            2 -> getAllFilters()
+            2 -> allFilters
             else -> mutableListOf()
         }
     }

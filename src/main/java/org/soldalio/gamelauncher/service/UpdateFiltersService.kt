@@ -30,7 +30,7 @@ class UpdateFiltersService : Service() {
     private val filterStorage: FilterStorage by App.kodein.instance()
     private var pi: PendingIntent? = null
     private var filtersRepository = FilterRepository()
-    private var filters: MutableList<FilterSource> = mutableListOf()
+    private var filters: List<FilterSource> = mutableListOf()
 
     private fun showNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -165,7 +165,7 @@ class UpdateFiltersService : Service() {
         }
     }
 
-    private fun saveHostsWithCheck(position: Int, models: MutableList<FilterHost>, withCheck: Boolean) {
+    private fun saveHostsWithCheck(position: Int, models: List<FilterHost>, withCheck: Boolean) {
         // Steps run strictly in order: size, then hosts, then the next position. A source counts
         // as done only after both writes have called back.
         filtersRepository.updateSize(

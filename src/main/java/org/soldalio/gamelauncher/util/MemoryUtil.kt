@@ -138,7 +138,7 @@ object MemoryUtil {
         copyVisibleCache.addAll(visibleCache)
 
         val list = mutableListOf<File>()
-        AppUtils.getApps().forEach { item ->
+        AppUtils.apps.forEach { item ->
             try {
                 // Packages whose context cannot be created are skipped silently.
                 val ctx = context.createPackageContext(item.packageName, Context.CONTEXT_IGNORE_SECURITY)

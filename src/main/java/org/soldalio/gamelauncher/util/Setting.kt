@@ -13,7 +13,7 @@ import org.soldalio.gamelauncher.net.manager.GetDnsManager
  */
 class Setting(context: Context) {
     object Default {
-        internal var DNS_DEFAULT: Dns = GetDnsManager.getDefault()
+        internal var DNS_DEFAULT: Dns = GetDnsManager.default
         internal var LANGUAGE_DEFAULT = "def"
         internal var LANGUAGE_EN = "en"
     }

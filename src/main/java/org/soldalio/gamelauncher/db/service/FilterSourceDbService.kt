@@ -42,7 +42,7 @@ class FilterSourceDbService// default ctor
 
     // region BY TYPE
     // 0 - popular, 1 - custom, 2 - all, otherwise all sorted by custom
-    fun readByType(type: Int, consumer: Consumer<List<FilterSource>?>) {
+    fun readByType(type: Int, consumer: Consumer<in List<FilterSource>>) {
         // Types 0 and 1 read only rows flagged 1 in popular or custom. Type 2 reads every row
         // unsorted, and any other value reads every row in ascending order of custom.
         when (type) {
@@ -58,7 +58,7 @@ class FilterSourceDbService// default ctor
     // endregion
 
     // region POPULAR
-    fun readPopularFilters(consumer: Consumer<List<FilterSource>?>) {
+    fun readPopularFilters(consumer: Consumer<in List<FilterSource>>) {
         reInit()
         val prm = FilterSource_.popular
         super.readAllByProperty(prm, 1L) { e -> consumer.accept(e) }
@@ -67,7 +67,7 @@ class FilterSourceDbService// default ctor
 
     // region CUSTOMS
 
-    fun readCustomFilters(consumer: Consumer<List<FilterSource>?>) {
+    fun readCustomFilters(consumer: Consumer<in List<FilterSource>>) {
         reInit()
         val prm = FilterSource_.custom
         super.readAllByProperty(prm, 1L) { e -> consumer.accept(e) }

@@ -25,7 +25,7 @@ class HostDbService// default ctor
     }
     // endregion
 
-    fun readAllHosts(type: Int, consumer: Consumer<List<Host>?>) {
+    fun readAllHosts(type: Int, consumer: Consumer<in List<Host>>) {
         reInit()
         val typeProperty = Host_.type
         // Only hosts whose type equals the given value are passed on.

@@ -33,14 +33,14 @@ class WhiteListDbService// default ctor
     // endregion
 
     // region read all wl sources
-    fun readAllSources(type: Int, consumer: Consumer<List<String?>?>) {
+    fun readAllSources(type: Int, consumer: Consumer<List<String>>) {
         reInit()
         // Every entry is read and the type filter is applied in memory by getSources.
         readAll { e -> consumer.accept(getSources(type, e)) }
     }
     // endregion
 
-    private fun getSources(type: Int, items: List<WhiteListModel>): List<String?> {
+    private fun getSources(type: Int, items: List<WhiteListModel>): List<String> {
         // Order follows the items read. The result is empty when no entry has the given type.
         val targets = java.util.ArrayList<String>()
         for (wl in items) {

@@ -1,5 +1,6 @@
 package org.soldalio.gamelauncher.util.extensions
 
+import android.content.ContextWrapper
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.CheckBox
@@ -7,6 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -162,4 +164,16 @@ fun initImageFromRes(view: ImageView, url: MutableLiveData<Int>?){
         )
     }
 
+}
+
+/**
+ * The activity that shows view, found through its context; null when there is none.
+ */
+fun getParentActivity(view: View): AppCompatActivity? {
+    var context = view.context
+    while (context is ContextWrapper) {
+        if (context is AppCompatActivity) return context
+        context = context.baseContext
+    }
+    return null
 }

@@ -7,12 +7,12 @@ open class BaseNetManager(val api: Api, var listener: BaseListener?) {
      * Errors are silently dropped while listener is null; otherwise only the throwable's toString
      * text is passed on.
      */
-    protected open val consumerError: (Throwable) -> Unit = { throwable ->
+    protected open fun getConsumerError(): (Throwable) -> Unit = { throwable ->
         if (listener != null){
             listener?.showError(throwable.toString())
         }
     }
 
-    protected open val complete: () -> Unit = {
+    protected open fun getComplete(): () -> Unit = {
     }
 }
