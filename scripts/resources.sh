@@ -3,18 +3,20 @@
 # Maven puts no AAR on a class path, so this unpacks each AAR that dependency:build-classpath
 # listed: its classes.jar into target/classes (test-only AARs into target/test-classes), its res/
 # joins the resources. Debian's aapt then makes the resource APK that Robolectric loads and R
-# for the app's package and for every AAR package that has resources.
+# for the app's package (a generated source) and for every AAR package that has resources
+# (compiled here into target/classes, so that Kotlin sees those packages only as classes).
 set -euo pipefail
 app_package=$1
 target=target
 aars=$target/aars
 generated=$target/generated-sources/r
+libraries=$target/library-r
 framework=/usr/share/android-framework-res/framework-res.apk
 manifest=$PWD/src/main/AndroidManifest.xml
 apk=$PWD/$target/app.ap_
 
-rm -rf "$aars" "$generated"
-mkdir -p "$aars" "$generated" "$target/classes" "$target/test-classes/com/android/tools"
+rm -rf "$aars" "$generated" "$libraries"
+mkdir -p "$aars" "$generated" "$libraries" "$target/classes" "$target/test-classes/com/android/tools"
 
 # unpack DIR LIST: unpack the AARs of LIST, their classes into DIR
 unpack() {
@@ -40,23 +42,23 @@ done
 assets=()
 if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
 
-# r PACKAGE [aapt options]: writes R.java of PACKAGE under the generated source root
+# r DIR PACKAGE [aapt options]: writes R.java of PACKAGE under DIR
 r() {
-    local package=$1 out=$generated
-    shift
-    mkdir -p "$out"
+    local out=$1 package=$2
+    shift 2
     aapt package -f -m -M "$manifest" "${res[@]}" "${assets[@]}" -I "$framework" \
         --auto-add-overlay --custom-package "$package" -J "$out" "$@"
 }
 
 aapt package -f -M "$manifest" "${res[@]}" "${assets[@]}" -I "$framework" \
     --auto-add-overlay -F "$apk"
-r "$app_package"
+r "$generated" "$app_package"
 for dir in "$aars"/*/; do
     if [ ! -s "$dir/R.txt" ]; then continue; fi
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-    if [ ! -f "$generated/${package//.//}/R.java" ]; then r "$package" --non-constant-id; fi
+    if [ ! -f "$libraries/${package//.//}/R.java" ]; then r "$libraries" "$package" --non-constant-id; fi
 done
+find "$libraries" -name R.java -print0 | xargs -0 javac -nowarn -d "$target/classes"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$manifest

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.soldalio.playshildga.R;
+import org.soldalio.gamelauncher.R;
 
 /**
  * Drives the visibility of helpView, pbLoad and txtNoData from three LiveData properties of

@@ -25,9 +25,9 @@ public class FragmentBlockBindingImpl extends FragmentBlockBinding {
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     sViewsWithIds.put(R.id.filtersView, 6);
-    sViewsWithIds.put(org.soldalio.playshildga.R.id.ivMenuMore, 7);
-    sViewsWithIds.put(org.soldalio.playshildga.R.id.recycler, 8);
-    sViewsWithIds.put(org.soldalio.playshildga.R.id.viewStat, 9);
+    sViewsWithIds.put(R.id.ivMenuMore, 7);
+    sViewsWithIds.put(R.id.recycler, 8);
+    sViewsWithIds.put(R.id.viewStat, 9);
     sViewsWithIds.put(R.id.rlStatus, 10);
   }
 

@@ -15,9 +15,9 @@ public class FragmentDnsBindingImpl extends FragmentDnsBinding  {
         // Maps view ids to fixed slots in the bindings array. Slots 3 to 5 are views with ids but
         // no expressions. Slots 0 to 2 are filled by mapBindings from the views it locates.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.helpView, 3);
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.sRefresh, 4);
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.recycler, 5);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.helpView, 3);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.sRefresh, 4);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.recycler, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -15,10 +15,10 @@ public class FragmentFiltersBindingImpl extends FragmentFiltersBinding  {
         // Slots 3 to 6 are views with ids only, including addButton in slot 6. Slots 0 to 2 come
         // from the views mapBindings locates.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.helpView, 3);
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.sRefresh, 4);
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.recycler, 5);
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.addButton, 6);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.helpView, 3);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.sRefresh, 4);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.recycler, 5);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.addButton, 6);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -28,8 +28,8 @@ public class FragmentHintAppsBindingImpl extends FragmentHintAppsBinding  {
             new int[] {org.soldalio.gamelauncher.R.layout.item_app,
                 org.soldalio.gamelauncher.R.layout.item_app});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.itemDialog, 2);
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.btnAdd, 5);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.itemDialog, 2);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.btnAdd, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

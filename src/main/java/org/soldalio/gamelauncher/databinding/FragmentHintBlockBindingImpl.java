@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.soldalio.gamelauncher.mvvm.viewmodel.hint.HintBlockViewModel;
 import org.soldalio.gamelauncher.util.extensions.BindingAdaptersKt;
-import org.soldalio.playshildga.R;
+import org.soldalio.gamelauncher.R;
 
 /**
  * Dirty bits: 0x1 vpnBackground, 0x2 vpnImage, 0x4 vpnTrafficCount, 0x8 vpnBlockCount, 0x10

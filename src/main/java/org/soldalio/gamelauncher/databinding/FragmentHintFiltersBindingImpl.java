@@ -29,7 +29,7 @@ public class FragmentHintFiltersBindingImpl extends FragmentHintFiltersBinding {
                 new int[]{R.layout.item_filter});
         sViewsWithIds = new android.util.SparseIntArray();
         // addButton has no binding expression. It is only looked up by id into slot 2.
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.addButton, 2);
+        sViewsWithIds.put(R.id.addButton, 2);
     }
 
     private long mDirtyFlags = -1L;

@@ -29,7 +29,7 @@ public class FragmentHintFiltersBindingSw600dpImpl extends FragmentHintFiltersBi
                 new int[]{2, 3},
                 new int[]{R.layout.item_filter, R.layout.item_filter});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.addButton, 4);
+        sViewsWithIds.put(R.id.addButton, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.soldalio.playshildga.R;
+import org.soldalio.gamelauncher.R;
 
 /**
  * Memory-info binding with plain views looked up by id and no binding expressions, so no pass ever

@@ -30,7 +30,7 @@ public class FragmentHintWhiteListPagerBindingImpl extends FragmentHintWhiteList
                 R.layout.item_app_select});
         sViewsWithIds = new android.util.SparseIntArray();
         // tlMain is located by id rather than by tag, so its tag is not cleared below.
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.tlMain, 6);
+        sViewsWithIds.put(R.id.tlMain, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView3;

@@ -23,9 +23,9 @@ public class FragmentHostsWlBindingImpl extends FragmentHostsWlBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // helpView, recycler and addButton are located by id in slots 3 to 5. Slots 0 to 2 are
         // found by tag.
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.helpView, 3);
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.recycler, 4);
-        sViewsWithIds.put(org.soldalio.playshildga.R.id.addButton, 5);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.helpView, 3);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.recycler, 4);
+        sViewsWithIds.put(org.soldalio.gamelauncher.R.id.addButton, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -9,6 +9,6 @@ interface OnSuccessListener {
     /**
      * Carries a message describing why the operation did not succeed.
      */
-    fun failure(msg: String)
+    fun failure(msg: String?)
 
 }

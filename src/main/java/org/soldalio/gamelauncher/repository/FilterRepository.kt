@@ -54,7 +54,7 @@ class FilterRepository : BaseRepository() {
     /**
      * Uses source.id as the key; the overload below takes the id separately.
      */
-    fun reSaveFilterSource(source: FilterSource, consumer: Consumer<Boolean>) {
+    fun reSaveFilterSource(source: FilterSource, consumer: Consumer<Boolean>?) {
         filterSourceDbService.reSave(source.id, source, consumer)
     }
 

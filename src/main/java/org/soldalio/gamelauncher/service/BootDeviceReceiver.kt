@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.soldalio.gamelauncher.App
 import org.soldalio.gamelauncher.ui.screens.activity.RestartActivity
@@ -11,7 +12,8 @@ import org.soldalio.gamelauncher.util.Setting
 
 class BootDeviceReceiver : BroadcastReceiver() {
 
-    private val setting by App.kodein.instance<Setting>()
+    // Resolved on first use: a receiver may be created before App.onCreate sets up App.kodein.
+    private val setting by lazy { App.kodein.direct.instance<Setting>() }
 
 
 
@@ -20,7 +22,7 @@ class BootDeviceReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action
-        Log.d("VPN","$action")
+        Log.d("VPN",action)
         if (Intent.ACTION_BOOT_COMPLETED == action) {
             // Restart only when auto-start is enabled and the app was running at last shutdown
             if (setting.isAutoStart && setting.isLastStart){

@@ -105,7 +105,7 @@ class VPN : VpnService(){
                             }
                             sendStatisticsEvent()
                         } catch (e: IOException) {
-                            Log.e(VPN_TAG, "${e.message}")
+                            Log.e(VPN_TAG, e.message)
                         }
                         continue
                     }
@@ -213,8 +213,8 @@ class VPN : VpnService(){
         val builder = Builder()
         // Each DNS server gets a /32 route, so only traffic to those two addresses enters the
         // tunnel.
-        builder.addAddress(ADDRESS_IPV4, 24).addDnsServer(dns.address1!!).addRoute(dns.address1!!, 32)
-        builder.addAddress(ADDRESS_IPV4, 24).addDnsServer(dns.address2!!).addRoute(dns.address2!!, 32)
+        builder.addAddress(ADDRESS_IPV4, 24).addDnsServer(dns.address1).addRoute(dns.address1, 32)
+        builder.addAddress(ADDRESS_IPV4, 24).addDnsServer(dns.address2).addRoute(dns.address2, 32)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This app's own package and a fixed set of packages are excluded along with the
             // stored list.

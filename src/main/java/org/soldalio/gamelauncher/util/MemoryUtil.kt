@@ -50,7 +50,7 @@ object MemoryUtil {
 
     //MEMORY INFO
 
-    fun getBusyStorage():Long {
+    val busyStorage: Long get() {
         val stat = StatFs(Environment.getExternalStorageDirectory().path)
         // Available blocks times block size gives the bytes apps can still use, e.g. 1000 × 4096 =
         // 4,096,000.
@@ -58,19 +58,19 @@ object MemoryUtil {
         return freeBytes
     }
 
-    fun getTotalStorage():Long {
+    val totalStorage: Long get() {
             val stat = StatFs(Environment.getExternalStorageDirectory().path)
             val totalBytes = stat.totalBytes
             return  totalBytes
     }
 
-    fun getBusyRam():Long {
+    val busyRam: Long get() {
         val info = ActivityManager.MemoryInfo()
         activityManager?.getMemoryInfo(info)
-        return getTotalRam() - info.availMem
+        return totalRam - info.availMem
     }
 
-    fun getTotalRam():Long {
+    val totalRam: Long get() {
         val info = ActivityManager.MemoryInfo()
         activityManager?.getMemoryInfo(info)
         return info.totalMem
@@ -117,22 +117,22 @@ object MemoryUtil {
 
     //OTHER INFO
 
-    fun getSystemCacheSize():Long{
+    val systemCacheSize: Long get() {
         var size = 0L
         // Uses the current file lengths, so a file deleted since the scan counts as 0.
         visibleCache.forEach { file -> size += file.length() }
         return size
     }
 
-    fun getOtherBusySize():Long{
+    val otherBusySize: Long get() {
         // Both lists stay empty until their load methods have run.
-        return getBusyStorage() - getApkFilesSize() - getSystemCacheSize()
+        return busyStorage - apkFilesSize - systemCacheSize
     }
-    fun getOtherTotalSize():Long{
-        return getTotalStorage() - getApkFilesSize() - getSystemCacheSize()
+    val otherTotalSize: Long get() {
+        return totalStorage - apkFilesSize - systemCacheSize
     }
 
-    fun loadVisibleSystemCache(consumer: Consumer<MutableList<File>>) {
+    fun loadVisibleSystemCache(consumer: Consumer<in MutableList<File>>) {
         // Saves the previous scan before it is replaced, so clearMemory acts on the earlier
         // results, not this one.
         copyVisibleCache.addAll(visibleCache)
@@ -154,7 +154,7 @@ object MemoryUtil {
         consumer.accept(visibleCache)
     }
 
-    fun loadApkFiles(consumer: Consumer<MutableList<File>>) {
+    fun loadApkFiles(consumer: Consumer<in MutableList<File>>) {
         copyApkFiles.addAll(apkFiles)
         val list = mutableListOf<File>()
         // This walks all of external storage recursively. The suffix match is case-sensitive and
@@ -170,7 +170,7 @@ object MemoryUtil {
         consumer.accept(apkFiles)
     }
 
-    fun getApkFilesSize():Long {
+    val apkFilesSize: Long get() {
         var size = 0L
         apkFiles.forEach { file -> size += file.length() }
         return size

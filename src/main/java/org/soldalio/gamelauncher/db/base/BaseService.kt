@@ -86,7 +86,7 @@ abstract class BaseService<T>(protected val db: BoxStore) {
     /**
      * Replaces the entity stored under id with item.
      */
-    fun reSave(id: Long, item: T, consumer: Consumer<Boolean>) {
+    fun reSave(id: Long, item: T, consumer: Consumer<Boolean>?) {
         write(consumer) {
             box.remove(id)
             box.put(item)

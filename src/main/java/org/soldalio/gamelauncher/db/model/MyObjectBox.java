@@ -40,14 +40,14 @@ public class MyObjectBox {
         entityBuilder.flags(1);
         // A property's id and uid must stay fixed. Renaming a field keeps its stored values only
         // while both stay the same.
-        entityBuilder.property("id", 6).id(1, 8003274907969031123L).flags(5);
+        entityBuilder.property("id", 6).id(1, 8003274907969031123L).flags(1);
         entityBuilder.property("packageName", 9).id(2, 7134098323971358235L);
         entityBuilder.entityDone();
 
         ModelBuilder.EntityBuilder entityBuilder2 = modelBuilder.entity("Dns");
         entityBuilder2.id(2, 3837389835414649179L).lastPropertyId(5, 7970918672094995493L);
         entityBuilder2.flags(1);
-        entityBuilder2.property("id", 6).id(1, 4387359246010856930L).flags(5);
+        entityBuilder2.property("id", 6).id(1, 4387359246010856930L).flags(1);
         entityBuilder2.property("name", 9).id(2, 2614901885198866333L);
         entityBuilder2.property("address1", 9).id(3, 3995783183155884306L);
         entityBuilder2.property("address2", 9).id(4, 6217370135425308034L);
@@ -57,7 +57,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder3 = modelBuilder.entity("FilterHost");
         entityBuilder3.id(3, 3167578821098580603L).lastPropertyId(4, 6125006032360675133L);
         entityBuilder3.flags(1);
-        entityBuilder3.property("id", 6).id(1, 7690256549183910971L).flags(5);
+        entityBuilder3.property("id", 6).id(1, 7690256549183910971L).flags(1);
         entityBuilder3.property("ip", 9).id(2, 2909620589725024336L);
         entityBuilder3.property("host", 9).id(3, 5350529303952473607L);
         entityBuilder3.property("sourceId", 9).id(4, 6125006032360675133L);
@@ -68,7 +68,7 @@ public class MyObjectBox {
         // FilterSource has 11 properties, so lastPropertyId points at size, id 11.
         entityBuilder4.id(4, 454774004123369499L).lastPropertyId(11, 5600456123332150412L);
         entityBuilder4.flags(1);
-        entityBuilder4.property("id", 6).id(1, 5636482525482300835L).flags(5);
+        entityBuilder4.property("id", 6).id(1, 5636482525482300835L).flags(1);
         entityBuilder4.property("name", 9).id(2, 1172274090154172448L);
         entityBuilder4.property("autor", 9).id(3, 5378822357168613959L);
         entityBuilder4.property("licenseSource", 9).id(4, 1722960770513364814L);
@@ -85,7 +85,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder5 = modelBuilder.entity("Host");
         entityBuilder5.id(5, 1022358904975453394L).lastPropertyId(3, 181954549721768760L);
         entityBuilder5.flags(1);
-        entityBuilder5.property("id", 6).id(1, 4080737033542289119L).flags(5);
+        entityBuilder5.property("id", 6).id(1, 4080737033542289119L).flags(1);
         entityBuilder5.property("name", 9).id(2, 2300506556410576628L);
         entityBuilder5.property("type", 5).id(3, 181954549721768760L).flags(4);
         entityBuilder5.entityDone();
@@ -95,7 +95,7 @@ public class MyObjectBox {
         // in both places.
         entityBuilder6.id(1, 107489891948563046L).lastPropertyId(3, 2911517301838947140L);
         entityBuilder6.flags(1);
-        entityBuilder6.property("id", 6).id(1, 1934014050940734154L).flags(5);
+        entityBuilder6.property("id", 6).id(1, 1934014050940734154L).flags(1);
         entityBuilder6.property("source", 9).id(2, 7430512974759489689L);
         entityBuilder6.property("type", 5).id(3, 2911517301838947140L).flags(4);
         entityBuilder6.entityDone();

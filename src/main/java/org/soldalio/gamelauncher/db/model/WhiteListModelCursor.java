@@ -34,7 +34,7 @@ public final class WhiteListModelCursor extends Cursor<WhiteListModel> {
 
         // Unused string, long, int and floating slots take id 0 and are ignored. An entity id of 0
         // asks the store for a new id.
-        long __assignedId = collect313311(cursor, entity.getId(), 3, __id1, source, 0, null, 0, null, 0, null, __ID_type, entity.getType(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long __assignedId = collect313311(cursor, entity.getId(), 3, __id1, source, 0, null, 0, null, 0, null, __ID_type, entity.getType(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         // Writing the assigned id back makes a later put of the same object update its row instead
         // of inserting again.
         entity.setId(__assignedId);

@@ -19,13 +19,13 @@ class WhiteListPagerAdapter(fm: FragmentManager, val screenHandler: ScreenHandle
         return when(position){
             0 -> {
                 val fragment = HostsWLFragment()
-                fragment.setScreenHandler(screenHandler)
+                fragment.screenHandler = screenHandler
                 fragment.arguments = bundleOf("typeHost" to 2)
                 fragment
             }
             1 -> {
                 val fragment = HostsWLFragment()
-                fragment.setScreenHandler(screenHandler)
+                fragment.screenHandler = screenHandler
                 fragment.arguments = bundleOf("typeHost" to 1)
                 fragment
             }

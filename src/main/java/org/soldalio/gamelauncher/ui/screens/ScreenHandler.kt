@@ -31,7 +31,7 @@ interface ScreenHandler {
      */
     fun openPermission(listener: PermissionListener, vararg permissions: String)
 
-    fun openPermissionBase(isRepeat: Boolean, listener: PermissionListener, vararg permissions: String?)
+    fun openPermissionBase(isRepeat: Boolean, listener: PermissionListener, vararg permissions: String)
 
     fun clearToolbar()
 
@@ -41,7 +41,7 @@ interface ScreenHandler {
 
     fun isBoundVpn(): Boolean
 
-    fun isConnectedVpn(): Boolean
+    val isConnectedVpn: Boolean
 
     fun disconnectVpn()
 

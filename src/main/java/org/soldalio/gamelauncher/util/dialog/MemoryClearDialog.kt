@@ -34,7 +34,7 @@ class MemoryClearDialog(val context: Context) {
 
     fun updateProgress(progress: Int){
         // Progress is out of 100. Before show() there is no bar, so the call does nothing.
-        progressBar?.setProgress(progress, 100.0)
+        progressBar?.setProgress(progress.toDouble(), 100.0)
     }
 
     fun hide() {

@@ -8,7 +8,7 @@ class ShowToastEvent() : BaseEvent() {
         this.msgRes = msgRes
     }
 
-    constructor(msg: String) : this() {
+    constructor(msg: String?) : this() {
         this.msg = msg
     }
 

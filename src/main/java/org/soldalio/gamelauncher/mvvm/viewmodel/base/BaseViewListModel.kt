@@ -16,8 +16,8 @@ abstract class BaseViewListModel<T : Any> : BaseViewModel() {
         firstLoad()
     }
 
-    open fun onLoadedSuccess(items: MutableList<T>) {
-        this.data.value = items
+    open fun onLoadedSuccess(items: List<T>) {
+        this.data.value = items.toMutableList()
         // isEmptyData follows the list just set, before loading is finished.
         this.isEmptyData.value = items.isEmpty()
         onFinishLoading()

@@ -112,7 +112,7 @@ abstract class BaseViewModel : ViewModel() {
     open fun checkLicense() {
         // Access holds only while the licensing date in epoch millis is still ahead, e.g. 1000 ms
         // ahead gives true and 0 ms gives false.
-        setting.accessVpn = setting.licensingDate - Calendar.getInstance().timeInMillis > 0
+        setting.isAccessVpn = setting.licensingDate - Calendar.getInstance().timeInMillis > 0
         setting.saveAll()
     }
 

@@ -17,7 +17,7 @@ class AuthDialogViewModel : BaseViewModel() {
      * delayed.
      */
     fun signUp(email: String, password: String, listener: OnSuccessListener) {
-        val observable = getApi().signUp(
+        val observable = api.signUp(
             AuthUser(
                 auth,
                 email,
@@ -39,7 +39,7 @@ class AuthDialogViewModel : BaseViewModel() {
     }
 
     fun signIn(email: String, password: String, listener: OnSuccessListener) {
-        val observable = getApi().signIn(
+        val observable = api.signIn(
             AuthUser(
                 auth,
                 email,
@@ -60,20 +60,20 @@ class AuthDialogViewModel : BaseViewModel() {
 
 
     private fun saveData(email: String, authResult: AuthResult) {
-        getUserSetting().saveData(
+        userSetting.saveData(
             email = email,
-            session = authResult.sessionId
+            sessionId = authResult.sessionId
         )
         // dateUnix is in seconds, settings store milliseconds
         if (authResult.isFullLicense)
             // The L suffix keeps the product a Long, e.g. 1,700,000,000 s gives 1,700,000,000,000
             // ms without Int overflow.
-            getSetting().regularLicensingDate = authResult.dateUnix * 1000L
+            setting.setRegularLicensingDate(authResult.dateUnix * 1000L)
         else
-            getSetting().trialLicensingDate = authResult.dateUnix * 1000L
+            setting.setTrialLicensingDate(authResult.dateUnix * 1000L)
         // Set on every successful sign-in or sign-up, whichever license branch was taken.
-        getSetting().enableTrialLicense = authResult.enableTrialPeriod
-        getSetting().saveAll()
+        setting.setEnableTrialLicense(authResult.enableTrialPeriod)
+        setting.saveAll()
     }
 
 }

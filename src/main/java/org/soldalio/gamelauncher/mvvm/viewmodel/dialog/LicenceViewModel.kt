@@ -18,7 +18,7 @@ class LicenceViewModel : BaseViewModel() {
             licenceRepository.activateFullLicence(
                 LicenseRequest(
                     auth,
-                    getUserSetting().getSessionId() ?: "",
+                    userSetting.getSessionId() ?: "",
                     key
                 ),
                 object : GetLicensingManager.ActivateLicenseListener {
@@ -46,7 +46,7 @@ class LicenceViewModel : BaseViewModel() {
             licenceRepository.activateTrialLicence(
                 LicenseRequest(
                     auth,
-                    getUserSetting().getSessionId() ?: "",
+                    userSetting.getSessionId() ?: "",
                     ""
                 ),
                 object : GetLicensingManager.ActivateLicenseListener {
@@ -72,12 +72,12 @@ class LicenceViewModel : BaseViewModel() {
         if (isTrial.not())
             // Seconds from the server become milliseconds; the L suffix keeps the multiply in
             // Long.
-            getSetting().regularLicensingDate = result.date * 1000L
+            setting.setRegularLicensingDate(result.date * 1000L)
         else
-            getSetting().regularLicensingDate = result.date * 1000L
+            setting.setRegularLicensingDate(result.date * 1000L)
         // Any successful activation, full or trial, clears the trial flag before saving.
-        getSetting().enableTrialLicense = false
-        getSetting().saveAll()
+        setting.setEnableTrialLicense(false)
+        setting.saveAll()
     }
 
 }

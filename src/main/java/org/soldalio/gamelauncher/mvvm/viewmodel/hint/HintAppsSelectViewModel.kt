@@ -19,6 +19,6 @@ class HintAppsSelectViewModel : BaseViewModel() {
     fun selectApp(){
         // postValue may be called off the main thread; observers see the change on a later
         // main-loop pass.
-        appViewModel2.getChecked().postValue(true)
+        appViewModel2.checked.postValue(true)
     }
 }

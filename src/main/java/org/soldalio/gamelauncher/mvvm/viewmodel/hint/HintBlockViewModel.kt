@@ -23,7 +23,7 @@ class HintBlockViewModel : BaseViewModel() {
         super.initData(args)
         updateVPNData()
         // Base filters are loaded once here; later calls to updateVPNData do not refresh them.
-        filterItems.value = UnZipFilterService.getBaseFilters()
+        filterItems.value = UnZipFilterService.baseFilters
     }
 
     fun updateVPNData() {
@@ -31,13 +31,13 @@ class HintBlockViewModel : BaseViewModel() {
         val vpnBackground: Int
         val vpnTitle: Int
         // Without VPN access the disabled look wins, whatever the connection state.
-        if (getSetting().accessVpn.not()) {
+        if (setting.isAccessVpn.not()) {
             vpnImage = R.drawable.ic_vpn_disable
             vpnBackground = R.drawable.bg_button_vpn_default
             vpnTitle = R.string.error_licensing_vpn_status
         } else {
             // A null screen handler counts as not connected.
-            if (getScreenHandler()?.isConnectedVpn == true) {
+            if (screenHandler?.isConnectedVpn == true) {
                 vpnImage = R.drawable.ic_vpn_on
                 vpnBackground = R.drawable.bg_button_vpn_on
                 vpnTitle = R.string.main_vpn_on
@@ -51,9 +51,9 @@ class HintBlockViewModel : BaseViewModel() {
         this.vpnImage.value = vpnImage
         this.vpnBackground.value = vpnBackground
         this.vpnTitle.value = vpnTitle
-        vpnEnable.value = getSetting().accessVpn
-        vpnBlockCount.value = getSetting().blockedAds.toString()
-        vpnTrafficCount.value = MemoryUtil.getCapacity(getSetting().savedTraffic)
+        vpnEnable.value = setting.isAccessVpn
+        vpnBlockCount.value = setting.getBlockedAds().toString()
+        vpnTrafficCount.value = MemoryUtil.getCapacity(setting.getSavedTraffic())
         // Cleared last, after every other VPN field has its new value.
         vpnEnableLoading.value = false
     }

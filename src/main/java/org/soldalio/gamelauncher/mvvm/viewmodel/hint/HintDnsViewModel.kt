@@ -21,7 +21,7 @@ class HintDnsViewModel : BaseViewModel() {
         // selected = 1.
         dns1ViewModel.bind(Dns("DNS 1","192.168.1.1","192.168.1.2"),false)
         dns2ViewModel.bind(Dns("DNS 2","192.168.1.1","192.168.1.2"),true)
-        dns3ViewModel.bind(Dns("DNS 3","192.168.1.1","192.168.1.2", selected = 1),false)
+        dns3ViewModel.bind(Dns("DNS 3","192.168.1.1","192.168.1.2", supportedWL = 1),false)
     }
 
 

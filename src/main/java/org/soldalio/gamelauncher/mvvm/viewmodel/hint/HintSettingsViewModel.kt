@@ -50,7 +50,7 @@ class HintSettingsViewModel : BaseViewModel() {
     fun getTipResMsg(): Int {
             // Only 1 and 2 have their own text. Any other value, including 0, shows the always
             // message.
-            return when(setting.isShowHelpAll()){
+            return when(setting.isShowHelpAll){
                 1 -> R.string.setting_help_one_time
                 2 -> R.string.setting_help_never
                 else -> R.string.setting_help_always

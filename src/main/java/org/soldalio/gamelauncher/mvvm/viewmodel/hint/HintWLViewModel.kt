@@ -18,10 +18,10 @@ class HintWLViewModel : BaseViewModel() {
     var appViewModel = AppItemViewModel()
     private val host: Host = Host(1, "example.com")
     /**
-     * Taken from the first entry of AppUtils.getApps() when this is constructed, so that list must
+     * Taken from the first entry of AppUtils.apps when this is constructed, so that list must
      * be non-empty.
      */
-    private val app: AppItem = AppUtils.getApps()[0] as AppItem
+    private val app: AppItem = AppUtils.apps[0] as AppItem
 
     override fun initData(args: Bundle?) {
        super.initData(args)

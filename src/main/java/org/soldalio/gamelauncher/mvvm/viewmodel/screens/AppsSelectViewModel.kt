@@ -9,7 +9,7 @@ import org.soldalio.gamelauncher.util.AppUtils
 
 class AppsSelectViewModel : BaseViewListModel<AppItem>() {
 
-    private val appDbService: AppDbService = AppDbService(getDb())
+    private val appDbService: AppDbService = AppDbService(db)
     private val selected = HashSet<String>()
 
     override fun firstLoad() {
@@ -22,7 +22,7 @@ class AppsSelectViewModel : BaseViewListModel<AppItem>() {
             }
             // Apps are published only after selected is filled, so getSelectedIds is ready when
             // the list arrives.
-            onLoadedSuccess(AppUtils.getApps())
+            onLoadedSuccess(AppUtils.apps)
         })
     }
 
@@ -34,7 +34,7 @@ class AppsSelectViewModel : BaseViewListModel<AppItem>() {
         appDbService.reSave(list, consumer)
     }
 
-    fun getSelectedIds() : List<String>{
+    fun getSelectedIds() : MutableList<String>{
         // Returns a copy; callers cannot alter selected through it.
         return selected.toMutableList()
     }

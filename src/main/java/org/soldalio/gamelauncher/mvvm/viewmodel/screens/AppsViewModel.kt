@@ -21,7 +21,7 @@ class AppsViewModel : BaseViewListModel<AppItem>() {
     private var isDeleteFinished: Boolean = false
     private var progress: Int = 0
 
-    private val appDbService: AppDbService = AppDbService(getDb())
+    private val appDbService: AppDbService = AppDbService(db)
 
     private val DELETE_DELAY: Long = 50
     private val PROGRESS_RANGE: Long = 90

@@ -27,7 +27,7 @@ class AppsWLViewModel : BaseViewListModel<AppItem>() {
                 selected.add(it)
                 oldSelected.add(it)
             }
-            onLoadedSuccess(AppUtils.getApps())
+            onLoadedSuccess(AppUtils.apps)
         })
     }
 

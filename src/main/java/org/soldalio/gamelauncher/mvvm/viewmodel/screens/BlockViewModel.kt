@@ -17,7 +17,7 @@ class BlockViewModel : FiltersViewModel() {
     var vpnTrafficCount = MutableLiveData<String>()
 
     init {
-        setFilterType(0)
+        filterType = 0
     }
 
     override fun initData(args: Bundle?) {
@@ -52,8 +52,8 @@ class BlockViewModel : FiltersViewModel() {
         vpnBackground.value = vpnBackgroundRes
         vpnTitle.value = vpnTitleRes
         vpnEnable.value = setting.isAccessVpn
-        vpnBlockCount.value = setting.blockedAds.toString()
-        vpnTrafficCount.value = MemoryUtil.getCapacity(setting.savedTraffic)
+        vpnBlockCount.value = setting.getBlockedAds().toString()
+        vpnTrafficCount.value = MemoryUtil.getCapacity(setting.getSavedTraffic())
         // This clears the spinner set by onVpnAction, so the loading flag stays true until this
         // method runs again.
         vpnEnableLoading.value = false

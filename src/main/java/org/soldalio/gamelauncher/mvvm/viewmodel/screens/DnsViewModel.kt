@@ -38,7 +38,7 @@ class DnsViewModel : BaseViewListModel<Dns>(), GetDnsManager.LoadListener {
 
     fun saveDns(dns: Dns?) {
         dns?.let {
-            setting.dns = it
+            setting.setDns(it)
             setting.saveAll()
         }
         // The VPN restart and the return to settings happen even when dns is null and nothing was

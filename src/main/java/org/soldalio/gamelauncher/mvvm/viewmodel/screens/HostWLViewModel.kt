@@ -76,7 +76,7 @@ class HostWLViewModel : BaseViewListModel<Host>() {
     }
 
     private fun isHostExist(name: String): Boolean {
-        getData().value?.forEach {
+        data.value?.forEach {
             if (it.name == name) {
                 return true
             }
@@ -105,7 +105,7 @@ class HostWLViewModel : BaseViewListModel<Host>() {
 
     fun removeHost(position: Int) {
         // A position with no item yields an empty name.
-        val name = getData().value?.get(position)?.name ?: ""
+        val name = data.value?.get(position)?.name ?: ""
         hostRepository.readByName(name) { item ->
             item?.let { host ->
                 whiteListRepository.read(host.name) { item ->
@@ -166,7 +166,7 @@ class HostWLViewModel : BaseViewListModel<Host>() {
                 if (!isNotChangeState()) {
                     oldSelected.clear()
                     oldSelected.addAll(selected)
-                    getScreenHandler()?.restartVpn()
+                    screenHandler?.restartVpn()
                 }
                 timer = null
             }
@@ -176,7 +176,7 @@ class HostWLViewModel : BaseViewListModel<Host>() {
     fun isUpdate() {
         // Restarts at once and leaves oldSelected as it was.
         if (!isNotChangeState()) {
-            getScreenHandler()?.restartVpn()
+            screenHandler?.restartVpn()
         }
     }
 
@@ -186,6 +186,6 @@ class HostWLViewModel : BaseViewListModel<Host>() {
     }
 
     override fun isShowHelpView(): Boolean {
-        return getSetting().isHostsHelp()
+        return setting.isHostsHelp
     }
 }

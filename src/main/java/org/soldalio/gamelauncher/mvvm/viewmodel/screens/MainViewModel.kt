@@ -12,12 +12,12 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun isShowHints(): Boolean {
-        return getSetting().isShowHints()
+        return setting.isShowHints
     }
 
     fun disableHints() {
-        getSetting().setShowHints(false)
+        setting.isShowHints = false
         // Persists the setting right away.
-        getSetting().saveAll()
+        setting.saveAll()
     }
 }

@@ -18,7 +18,7 @@ class ProfileViewModel : BaseViewModel() {
     override fun initData(args: Bundle?) {
         super.initData(args)
         // A missing email shows as an empty string; the second field starts empty.
-        profile.value = Profile(userSetting.email ?: "", "")
+        profile.value = Profile(userSetting.getEmail() ?: "", "")
     }
 
     fun activateTrial(listener: ProfileFragment.OnLicenseActivateListener) {
@@ -30,7 +30,7 @@ class ProfileViewModel : BaseViewModel() {
                 onFinishLoading()
             }
 
-            override fun failure(msg: String) {
+            override fun failure(msg: String?) {
                 // Loading ends before the toast is sent.
                 onFinishLoading()
                 sendEvent(ShowToastEvent(msg))

@@ -13,7 +13,7 @@ class SettingsViewModel : BaseViewModel() {
         private set
 
     fun getCurrentDns(): Dns {
-        return setting.dns
+        return setting.getDns()
     }
 
     fun isAutoStart(): Boolean {
@@ -27,7 +27,7 @@ class SettingsViewModel : BaseViewModel() {
 
     fun saveLanguage(code: String?) {
         // A null code falls back to the default language.
-        setting.languageCode = code ?: Setting.Default.LANGUAGE_DEFAULT
+        setting.setLanguageCode(code ?: Setting.Default.LANGUAGE_DEFAULT)
         setting.saveAll()
     }
 

@@ -51,7 +51,7 @@ class AppRecyclerAdapter(data:MutableList<AppItem>,private val listener: BaseOnc
             .contains(constraint.toLowerCase())
     }
 
-    override fun convertResultToString(resultValue: Any?): String? {
+    override fun convertResultToString(resultValue: Any?): String {
         // Assumes each filter result is an AppItem. Any other value, or null, throws.
         return  (resultValue as AppItem).name
     }

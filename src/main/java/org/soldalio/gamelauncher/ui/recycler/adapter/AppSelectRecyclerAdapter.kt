@@ -14,7 +14,7 @@ import org.soldalio.gamelauncher.mvvm.viewmodel.recycler.AppItemViewModel
 import org.soldalio.gamelauncher.ui.recycler.adapter.base.BaseOnclickListener
 import org.soldalio.gamelauncher.ui.recycler.adapter.base.FilterSelectRecyclerAdapter
 
-class AppSelectRecyclerAdapter(items: List<AppItem>, val listener: BaseOnclickListener) :
+class AppSelectRecyclerAdapter(items: MutableList<AppItem>, val listener: BaseOnclickListener) :
     FilterSelectRecyclerAdapter<AppItem>(items), Filterable {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -89,7 +89,7 @@ class AppSelectRecyclerAdapter(items: List<AppItem>, val listener: BaseOnclickLi
         return strings.toMutableList()
     }
 
-    override fun convertResultToString(resultValue: Any?): String? {
+    override fun convertResultToString(resultValue: Any?): String {
         // Converts with AppItem.toString(), while filtering matches on the name only.
         return (resultValue as AppItem).toString()
     }

@@ -15,7 +15,7 @@ import org.soldalio.gamelauncher.ui.recycler.adapter.base.BaseOnclickListener
 import org.soldalio.gamelauncher.ui.recycler.adapter.base.BaseRecyclerAdapter
 import org.soldalio.gamelauncher.util.Setting
 
-class DnsRecyclerAdapter(data:List<Dns>,private val listener: BaseOnclickListener)
+class DnsRecyclerAdapter(data:MutableList<Dns>,private val listener: BaseOnclickListener)
     : BaseRecyclerAdapter<Dns>(data) {
     /**
      * Resolved from App.kodein on first access, not when the adapter is built.
@@ -55,7 +55,7 @@ class DnsRecyclerAdapter(data:List<Dns>,private val listener: BaseOnclickListene
         fun bind(dns: Dns) {
             // A row is checked only when both address1 and address2 equal the saved setting's. No
             // other field is compared.
-            viewModel.bind(dns,dns.address1 ==setting.dns.address1 &&dns.address2 ==setting.dns.address2 )
+            viewModel.bind(dns,dns.address1 ==setting.getDns().address1 &&dns.address2 ==setting.getDns().address2 )
             binding.viewModel = viewModel
         }
 

@@ -29,7 +29,7 @@ import org.soldalio.gamelauncher.util.ScreenUtil
  */
 class FilterSourceRecyclerAdapter(
     val orientation: Int,
-    items: List<FilterSource>,
+    items: MutableList<FilterSource>,
     val listener: BaseOnclickListener?
 ) : BaseRecyclerAdapter<FilterSource>(items) {
 
@@ -64,7 +64,7 @@ class FilterSourceRecyclerAdapter(
                 // fraction.
                 getValue(R.dimen.filter_horizontal_percent_width, value, true)
             }
-            params.width = (screenUtil.widthPixels * value.float).toInt()
+            params.width = (screenUtil.getWidthPixels() * value.float).toInt()
             binding.root.layoutParams = params
         } else {
             // In other orientations, only the top margin changes. It changes only when the content

@@ -21,7 +21,7 @@ import org.soldalio.gamelauncher.ui.recycler.adapter.base.BaseSelectedListAdapte
  */
 class HostWLRecyclerAdapter(
     val type: Int,
-    items: List<Host>,
+    items: MutableList<Host>,
     val listener: OnHostListener
 ) : BaseSelectedListAdapter<Host>(items) {
 
@@ -51,7 +51,7 @@ class HostWLRecyclerAdapter(
     }
 
     override fun getSwipeLayoutResourceId(position: Int): Int {
-        return org.soldalio.playshildga.R.id.swipeLayout
+        return R.id.swipeLayout
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

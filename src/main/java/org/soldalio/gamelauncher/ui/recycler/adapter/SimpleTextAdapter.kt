@@ -17,7 +17,7 @@ import org.soldalio.gamelauncher.ui.recycler.adapter.base.BaseRecyclerAdapter
  * Shows a plain list of strings. A tap on a row reports that row's position to the listener.
  */
 class SimpleTextAdapter(
-    items: List<String>,
+    items: MutableList<String>,
     val listener: BaseOnclickListener
 ) : BaseRecyclerAdapter<String>(items) {
 

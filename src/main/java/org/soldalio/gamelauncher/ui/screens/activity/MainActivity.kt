@@ -52,14 +52,14 @@ class MainActivity : BaseFragmentActivity<MainViewModel, ActivityMainBinding>() 
         super.onCreate(savedInstanceState)
         // With no apps, SplashActivity opens and this activity finishes; vpnReceiver stays null,
         // so register and unregister are skipped.
-        if (AppUtils.getApps().isEmpty()) {
+        if (AppUtils.apps.isEmpty()) {
             startActivity(Intent(this, SplashActivity::class.java))
             finish()
         } else {
             vpnReceiver = BaseActivity.VpnReceiver()
             vpnReceiver?.listener = object : BaseActivity.VpnReceiver.OnReceiveListener {
                 override fun onAction(isConnected: Boolean) {
-                    connect = isConnected
+                    setConnect(isConnected)
                     // The screens refresh 1000 ms after the broadcast, using the value stored in
                     // connect.
                     Handler().postDelayed({
@@ -90,7 +90,7 @@ class MainActivity : BaseFragmentActivity<MainViewModel, ActivityMainBinding>() 
         }
         // connect is true only when a bind starts here; isVpnBound turns true later, in
         // onServiceConnected.
-        connect = if (VPN.isRunning() && !isVpnBound) {
+        setConnect(if (VPN.isRunning && !isVpnBound) {
             bindService(
                 this.service,
                 serviceConnection,
@@ -99,7 +99,7 @@ class MainActivity : BaseFragmentActivity<MainViewModel, ActivityMainBinding>() 
             true
         } else {
             false
-        }
+        })
         updateScreens()
 
         // The TAG_AUTO extra connects only when the auto-start setting is also on, and it is read
@@ -144,7 +144,7 @@ class MainActivity : BaseFragmentActivity<MainViewModel, ActivityMainBinding>() 
             vpnService = (service as VPN.MyLocalBinder).service
             isVpnBound = true
             // When isVpnEnable is false, the newly bound service is disconnected at once.
-            if (!isVpnEnable)
+            if (!isVpnEnable())
                 disconnectVpn()
         }
 
@@ -161,7 +161,7 @@ class MainActivity : BaseFragmentActivity<MainViewModel, ActivityMainBinding>() 
 
     override fun openDefaultFragment() {
         openRootFragment(
-            if (viewModel.isShowHints) {
+            if (viewModel.isShowHints()) {
                 viewModel.disableHints()
                 HintAppsFragment::class.java
             } else {

@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(){
     override fun initObservers() {
         super.initObservers()
         // Any loading update moves on to the next screen
-        viewModel.isLoading().observe(this, Observer {
+        viewModel.isLoading.observe(this, Observer {
             openNextScreen()
         })
     }
@@ -66,7 +66,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(){
      * user and AuthActivity otherwise.
      */
     private fun openNextScreen(){
-        AppUtils.setAppIsLoading(true)
+        AppUtils.appIsLoading = true
         if(viewModel.userSetting.isAuth()){
             startActivity(Intent(this, MainActivity::class.java))
         }else{
@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(){
         finish()
     }
     private fun showError(isShow:Boolean){
-        viewModel.isError().value = isShow
+        viewModel.isError.value = isShow
     }
 
     private fun startDownload(){

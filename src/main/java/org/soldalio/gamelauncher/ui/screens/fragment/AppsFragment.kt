@@ -51,14 +51,14 @@ class AppsFragment : BaseListFragment<AppItem, AppsViewModel, FragmentAppsBindin
         // The dialog exists only if a context is attached. Otherwise it stays null and the later
         // show, hide and progress calls do nothing.
         context?.let { progressDialog = MemoryClearDialog(it) }
-        MainViewModel.setSelectedTab(TAB);
+        MainViewModel.selectedTab = TAB
     }
 
-    override fun initAdapter(data: List<AppItem>) {
+    override fun initAdapter(data: MutableList<AppItem>) {
         super.initAdapter(data)
         // The adapter is built once. Later data replaces its list and redraws every item.
         if (adapter == null) {
-            adapter = AppRecyclerAdapter(data, object : BaseOnclickListener() {
+            adapter = AppRecyclerAdapter(data, object : BaseOnclickListener {
 
                 override fun onClick(position: Int) {
                     // Clicks are ignored until the view model has loaded data.
@@ -77,7 +77,7 @@ class AppsFragment : BaseListFragment<AppItem, AppsViewModel, FragmentAppsBindin
             })
             // Stable ids must be set before the adapter is attached at the recycler.
             adapter?.setHasStableIds(true)
-            binding!!.recycler.layoutManager = GridLayoutManager(context, screenUtil.spanAppItemCount)
+            binding!!.recycler.layoutManager = GridLayoutManager(context, screenUtil.getSpanAppItemCount())
             binding!!.recycler.adapter = adapter
         } else {
             adapter?.setData(data)
@@ -144,7 +144,7 @@ class AppsFragment : BaseListFragment<AppItem, AppsViewModel, FragmentAppsBindin
     }
 
     fun showHideShadow(isShow: Boolean){
-        activity?.findViewById<View>(org.soldalio.playshildga.R.id.shadowView)?.visibility = if(isShow) View.VISIBLE else View.GONE
+        activity?.findViewById<View>(R.id.shadowView)?.visibility = if(isShow) View.VISIBLE else View.GONE
     }
 
     private fun updateLicenceView(){

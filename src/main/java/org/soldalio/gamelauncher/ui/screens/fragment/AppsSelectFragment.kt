@@ -24,7 +24,7 @@ class AppsSelectFragment : BaseListFragment<AppItem, AppsSelectViewModel, Fragme
         binding.viewModel = viewModel
     }
 
-    override fun initAdapter(data: List<AppItem>) {
+    override fun initAdapter(data: MutableList<AppItem>) {
         super.initAdapter(data)
 
         // The adapter is built only once. Later updates swap its data and redraw everything, so
@@ -32,7 +32,7 @@ class AppsSelectFragment : BaseListFragment<AppItem, AppsSelectViewModel, Fragme
         if (adapter == null) {
             adapter = AppSelectRecyclerAdapter(
                 data,
-                object : BaseOnclickListener() {
+                object : BaseOnclickListener {
                     override fun onClick(position: Int) {
                         val listData = viewModel.data.value
                     }
@@ -42,7 +42,7 @@ class AppsSelectFragment : BaseListFragment<AppItem, AppsSelectViewModel, Fragme
             // RecyclerView refuses the change once the adapter has observers.
             adapter?.setHasStableIds(true)
 
-            (adapter as AppSelectRecyclerAdapter).selectedSources = viewModel.selectedIds
+            (adapter as AppSelectRecyclerAdapter).setSelectedSources(viewModel.getSelectedIds())
 
             binding.recycler.layoutManager = LinearLayoutManager(context)
             binding.recycler.adapter = adapter
@@ -59,7 +59,7 @@ class AppsSelectFragment : BaseListFragment<AppItem, AppsSelectViewModel, Fragme
         toolbar?.menu?.findItem(R.id.menuDone)?.setOnMenuItemClickListener(object : MenuItem.OnMenuItemClickListener{
             override fun onMenuItemClick(item: MenuItem): Boolean {
                 // If the adapter is not an AppSelectRecyclerAdapter, an empty selection is saved.
-                val selectedApp = (adapter as? AppSelectRecyclerAdapter)?.selectedApp ?: ArrayList<String>()
+                val selectedApp = (adapter as? AppSelectRecyclerAdapter)?.getSelectedApp() ?: ArrayList<String>()
                 viewModel.save(selectedApp, object : Consumer<Boolean>{
                     override fun accept(aBoolean: Boolean) {
                         // The fragment navigates only after the view model's save reports back

@@ -41,19 +41,19 @@ class AppsWLFragment : BaseWhiteListFragment<AppItem, AppsWLViewModel, FragmentA
         }
     }
 
-    override fun initAdapter(data: List<AppItem>) {
+    override fun initAdapter(data: MutableList<AppItem>) {
         super.initAdapter(data)
 
         if (adapter == null) {
             adapter = AppSelectRecyclerAdapter(
                 data,
-                object : BaseOnclickListener() {
+                object : BaseOnclickListener {
                     // Nothing happens until the view model holds data. After that, every click
                     // pushes the adapter's current selection to the view model and saves the
                     // selected models to the white list.
                     override fun onClick(position: Int) {
                         viewModel.data.value?.let {
-                            val selected = (adapter as? AppSelectRecyclerAdapter)?.selectedApp ?: ArrayList<String>()
+                            val selected = (adapter as? AppSelectRecyclerAdapter)?.getSelectedApp() ?: ArrayList<String>()
                             viewModel.setSelected(selected)
                             startSave()
                         }
@@ -75,12 +75,12 @@ class AppsWLFragment : BaseWhiteListFragment<AppItem, AppsWLViewModel, FragmentA
     }
 
     private fun startSave() {
-        val list = (adapter as? AppSelectRecyclerAdapter)?.selectedModels ?: ArrayList()
+        val list = (adapter as? AppSelectRecyclerAdapter)?.getSelectedModels() ?: ArrayList()
         viewModel.saveToWhiteList(list)
     }
 
     override fun onDestroyView() {
-        viewModel.isUpdate
+        viewModel.isUpdate()
         super.onDestroyView()
     }
 

@@ -43,7 +43,7 @@ class BlockFragment : BaseFiltersListFragment<BlockViewModel, FragmentBlockBindi
         super.onBindView()
         binding.viewModel = viewModel
         // Marks tab TAB (1) as selected in the shared MainViewModel.
-        MainViewModel.setSelectedTab(TAB)
+        MainViewModel.selectedTab = TAB
     }
 
     override fun onStop() {
@@ -58,7 +58,7 @@ class BlockFragment : BaseFiltersListFragment<BlockViewModel, FragmentBlockBindi
 
         // When the DNS supports WL, block_menu is not inflated. In that case menuWL gets a handler
         // only if another menu already contains it.
-        if (!setting.dns.isSupportedWL) {
+        if (!setting.getDns().isSupportedWL) {
             toolbar?.inflateMenu(R.menu.block_menu)
         }
         toolbar?.menu?.findItem(R.id.menuWL)?.apply {
@@ -140,7 +140,7 @@ class BlockFragment : BaseFiltersListFragment<BlockViewModel, FragmentBlockBindi
         super.initObservers()
 
         // Each loading state either shows or hides the wait dialog.
-        viewModel.getVpnEnableLoading().observe(this, object : Observer<Boolean?> {
+        viewModel.vpnEnableLoading.observe(this, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 this@BlockFragment.showProgress(aBoolean!!)
             }

@@ -49,7 +49,7 @@ class DnsFragment : BaseListFragment<Dns, DnsViewModel, FragmentDnsBinding>() {
      * The first call builds and attaches the adapter. Later calls keep that adapter, replace its
      * data and redraw the whole list.
      */
-    override fun initAdapter(data: List<Dns>) {
+    override fun initAdapter(data: MutableList<Dns>) {
         super.initAdapter(data)
 
 

@@ -77,7 +77,7 @@ class FilterAddFragment : BaseFragment<FilterAddViewModel, FragmentAddFilterBind
     override fun initObservers() {
         super.initObservers()
         // The add button's state is rechecked each time the view model publishes a filter.
-        viewModel.getFilterData().observe(this, Observer<FilterSource> {
+        viewModel.filterData.observe(this, Observer<FilterSource> {
             binding.filterSource = it
             checkValidFilter()
         })

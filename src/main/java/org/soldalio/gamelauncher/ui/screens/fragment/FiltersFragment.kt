@@ -42,7 +42,7 @@ open class FiltersFragment : BaseFiltersListFragment<FiltersViewModel, FragmentF
 
         // The add button stays hidden while the help panel is shown and reappears once it is
         // dismissed.
-        viewModel.isShowHelp().observe(this, Observer<Boolean> {
+        viewModel.isShowHelp.observe(this, Observer<Boolean> {
             if (it){
                 requireView().findViewById<FloatingActionButton>(R.id.addButton)?.hide()
             }else{

@@ -38,7 +38,7 @@ class HostsWLFragment :
         initHelpView()
     }
 
-    override fun initAdapter(data: List<Host>) {
+    override fun initAdapter(data: MutableList<Host>) {
         super.initAdapter(data)
         // The adapter, its listener and the item decoration are created only on the first call.
         // Later calls just swap the data, so decorations are never stacked.
@@ -50,7 +50,7 @@ class HostsWLFragment :
                 override fun onClick(position: Int) {
                     // A missing or other-typed adapter yields an empty selection, which is still
                     // pushed and saved.
-                    val selectedHost = (adapter as? HostWLRecyclerAdapter)?.selectedHost?: ArrayList()
+                    val selectedHost = (adapter as? HostWLRecyclerAdapter)?.getSelectedHost()?: ArrayList()
                     viewModel.setSelected(selectedHost)
                     startSave()
                 }
@@ -75,7 +75,7 @@ class HostsWLFragment :
             adapter?.setHasStableIds(true)
             // Copied only when the adapter is first built; later data updates leave
             // selectedSources as it was.
-            selectedSources = viewModel.selectedSources.toMutableList()
+            setSelectedSources(viewModel.getSelectedSources().toMutableList())
             binding.recycler.layoutManager = LinearLayoutManager(context)
             binding.recycler?.addItemDecoration(FABSpaceDecorator(screenUtil.getPixels(100)))
             binding.recycler?.adapter = adapter
@@ -123,7 +123,7 @@ class HostsWLFragment :
 
     internal fun startSave() {
         // Saves the adapter's selected models, or an empty list if the adapter is absent.
-        val list = (adapter as? HostWLRecyclerAdapter)?.selectedModels?: ArrayList()
+        val list = (adapter as? HostWLRecyclerAdapter)?.getSelectedModels()?: ArrayList()
         viewModel.saveToWhiteList(list)
     }
 

@@ -48,7 +48,7 @@ class ManualFragment : BaseFragment<ManualViewModel, FragmentManualBinding>(), V
      * opens.
      */
     override fun onClick(v: View?) {
-        var fragment: Class<*>? = null
+        var fragment: Class<out BaseFragment<*, *>>? = null
         when (v?.id) {
             R.id.manualAppsView -> {
                 fragment = HintAppsFragment::class.java

@@ -20,15 +20,15 @@ import org.soldalio.gamelauncher.util.MemoryUtil
  */
 class MemoryInfoFragment : BaseFragment<MemoryInfoViewModel, FragmentMemoryInfoBinding>() {
 
-    override val viewModelType get() = MemoryInfoViewModel::class.java
-    override val layout = R.layout.fragment_memory_info
+    override fun getViewModelType() = MemoryInfoViewModel::class.java
+    override fun getLayout() = R.layout.fragment_memory_info
 
     override fun onBindView() {
         super.onBindView()
         binding.viewModel = viewModel
         // Runs on every view bind, so the main tab bar highlights this screen again after
         // returning to it.
-        MainViewModel.setSelectedTab(TAB)
+        MainViewModel.selectedTab = TAB
     }
 
     override fun initData() {

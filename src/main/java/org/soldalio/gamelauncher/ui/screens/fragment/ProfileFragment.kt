@@ -29,8 +29,8 @@ import org.soldalio.gamelauncher.util.dialog.LicenceActivateDialog
  */
 class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding>() {
 
-    override val viewModelType get() = ProfileViewModel::class.java
-    override val layout = R.layout.fragment_profile
+    override fun getViewModelType() = ProfileViewModel::class.java
+    override fun getLayout() = R.layout.fragment_profile
     private var licenceDialog: LicenceActivateDialog? = null
     /**
      * Passed to both the full-activation dialog and activateTrial. The screen then re-reads the
@@ -63,7 +63,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding>()
         })
         // Unlike MemoryInfoFragment, the selected tab is set here in initObservers, not in
         // onBindView.
-        MainViewModel.setSelectedTab(TAB)
+        MainViewModel.selectedTab = TAB
     }
 
     override fun initListeners() {
@@ -89,7 +89,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding>()
     override fun updateScreen() {
         super.updateScreen()
         val activeLicence = setting.isActiveLicence
-        val enableTrialLicense = setting.isEnableTrialLicense
+        val enableTrialLicense = setting.isEnableTrialLicense()
         // Exactly one of the two panels is visible, chosen by isActiveLicence.
         requireView().findViewById<View>(R.id.viewNotActivation)?.visibility = if (!activeLicence) View.VISIBLE else View.GONE
         requireView().findViewById<View>(R.id.viewActivationSuccess)?.visibility = if (activeLicence) View.VISIBLE else View.GONE

@@ -82,7 +82,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
         // This is the only place the autostart flag is saved; the row click and the refresh in
         // updateScreen both change the box and so pass through here.
         requireView().findViewById<CheckBox>(R.id.autoStartCheckBox)?.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.isAutoStart = isChecked
+            viewModel.setAutoStart(isChecked)
         }
     }
 
@@ -97,7 +97,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
         requireView().findViewById<RelativeLayout>(R.id.rlAutoLoad)?.visibility = if (checkAutoVisible()) View.VISIBLE else View.GONE
         requireView().findViewById<TextView>(R.id.autoStartTitleText)?.setText(R.string.settings_autostart_title)
         requireView().findViewById<TextView>(R.id.autoStartContentText)?.setText(R.string.settings_autostart_description)
-        requireView().findViewById<CheckBox>(R.id.autoStartCheckBox)?.isChecked = viewModel.isAutoStart
+        requireView().findViewById<CheckBox>(R.id.autoStartCheckBox)?.isChecked = viewModel.isAutoStart()
         requireView().findViewById<TextView>(R.id.dnsTitleText)?.setText(R.string.settings_dns_title)
         requireView().findViewById<TextView>(R.id.dnsNameText)?.text = viewModel.getCurrentDns().name
         requireView().findViewById<TextView>(R.id.txtTitleAutoLoad)?.setText(R.string.settings_autoload_title)

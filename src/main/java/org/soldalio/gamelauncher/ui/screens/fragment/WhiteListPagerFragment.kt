@@ -21,7 +21,7 @@ class WhiteListPagerFragment : BasePageFragment<WhiteListPagerViewModel,Fragment
     override fun getLayout(): Int = R.layout.fragment_white_list_pager
 
     override fun initAdapter() {
-        setPageAdapter(WhiteListPagerAdapter(childFragmentManager,screenHandler))
+        pageAdapter = WhiteListPagerAdapter(childFragmentManager,screenHandler)
     }
 
     override fun setOffscreenPageLimit(){

@@ -59,5 +59,5 @@ abstract class BaseFilterRecyclerAdapter<T>(items: MutableList<T>) : BaseRecycle
     }
 
     abstract fun convertResultToString(resultValue: Any?): String
-    abstract fun isFiltered(item: T?, constraint: String): Boolean
+    abstract fun isFiltered(item: T, constraint: String): Boolean
 }

@@ -56,5 +56,5 @@ abstract class FilterSelectRecyclerAdapter<T>(items: MutableList<T>) : BaseSelec
     }
 
     abstract fun convertResultToString(resultValue: Any?): String
-    abstract fun isFiltered(item: T?, constraint: String): Boolean
+    abstract fun isFiltered(item: T, constraint: String): Boolean
 }

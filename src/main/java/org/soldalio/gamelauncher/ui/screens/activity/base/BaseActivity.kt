@@ -59,13 +59,13 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
 
     private var isVpnConnected: Boolean = false
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
     protected lateinit var binding: B
     protected lateinit var viewModel: V
 
     internal var isStartSetting: Boolean = false
 
-    abstract val viewModelType: Class<V>
+    abstract fun getViewModelType(): Class<V>
     protected val filterStorage: FilterStorage by App.kodein.instance()
     protected var vpnService: VPN? = null
     protected var isVpnBound: Boolean = false
@@ -89,8 +89,8 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
         // The locale is set before layout inflation because updating the configuration afterwards
         // leaves already inflated text unchanged.
         setLocale()
-        binding = DataBindingUtil.setContentView(this, layout)
-        viewModel = ViewModelProviders.of(this).get(viewModelType)
+        binding = DataBindingUtil.setContentView(this, getLayout())
+        viewModel = ViewModelProviders.of(this).get(getViewModelType())
         onBindView()
         initData()
     }
@@ -240,7 +240,7 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
     fun setConnect(b: Boolean) {
         isVpnConnected = b
         // The connected state is persisted right away as lastStart.
-        setting.lastStart = b
+        setting.isLastStart = b
         setting.saveAll()
     }
 
@@ -265,7 +265,7 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
             if (it) {
                 baseConnect()
                 Toast.makeText(this, R.string.main_vpn_on, Toast.LENGTH_SHORT).show()
-                setting.lastStart = true
+                setting.isLastStart = true
                 setting.saveAll()
             }
         })
@@ -300,7 +300,7 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
 
     override fun isBoundVpn(): Boolean = isVpnBound
 
-    override fun isConnectedVpn(): Boolean = isVpnConnected
+    override val isConnectedVpn: Boolean get() = isVpnConnected
 
 
     private fun setLocale() {
@@ -320,7 +320,7 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
         conf.locale = myLocale
         res.updateConfiguration(conf, res.displayMetrics)
 
-        setting.languageCode = language
+        setting.setLanguageCode(language)
         setting.saveAll()
     }
 

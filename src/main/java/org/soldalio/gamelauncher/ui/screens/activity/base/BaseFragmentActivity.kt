@@ -149,7 +149,7 @@ abstract class BaseFragmentActivity<V : BaseViewModel, B : ViewDataBinding> : Ba
 
     private fun hideHints() {
         supportFragmentManager.fragments.forEach {
-            if (it is BaseHintFragment) {
+            if (it is BaseHintFragment<*, *>) {
                 it.hideHints()
             }
         }

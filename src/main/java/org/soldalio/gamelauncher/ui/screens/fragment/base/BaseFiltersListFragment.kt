@@ -64,7 +64,7 @@ abstract class BaseFiltersListFragment<VM : FiltersViewModel, B : ViewDataBindin
                 }
 
                 override fun onEdit(position: Int) {
-                    val bundle = bundleOf("extraModel" to this@BaseFiltersListFragment.data[position])
+                    val bundle = bundleOf("extraModel" to this@BaseFiltersListFragment.getData()[position])
                     screenHandler?.openFragment(FilterAddFragment::class.java, bundle, true)
                 }
 
@@ -92,11 +92,11 @@ abstract class BaseFiltersListFragment<VM : FiltersViewModel, B : ViewDataBindin
             adapter?.setHasStableIds(true)
             initRecycler()
         } else {
-            adapter?.data = data
+            adapter?.setData(data)
             adapter?.notifyDataSetChanged()
             // On later loads the adapter keeps its selection state, which is pushed back to the
             // view model; an empty map is used if the adapter is another type.
-            viewModel.setSelected((adapter as? FilterSourceRecyclerAdapter)?.stateHashMap ?: HashMap<String, Int>())
+            viewModel.setSelected((adapter as? FilterSourceRecyclerAdapter)?.getStateHashMap() ?: HashMap<String, Int>())
         }
     }
 
@@ -111,7 +111,7 @@ abstract class BaseFiltersListFragment<VM : FiltersViewModel, B : ViewDataBindin
     }
 
     private fun startUpload(withCheck : Boolean){
-        val selectedIds = (adapter as? FilterSourceRecyclerAdapter?)?.selectedIgnoreIds
+        val selectedIds = (adapter as? FilterSourceRecyclerAdapter?)?.getSelectedIgnoreIds()
         // With no selection, filters are cleared and the VPN restarts without starting the
         // service.
         if(selectedIds.isNullOrEmpty()){

@@ -72,7 +72,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
         viewModel = ViewModelProviders.of(this).get(getViewModelType())
         // screenHandler must be assigned before the view is created. Otherwise the view model
         // receives null, and a handler set later never reaches it.
-        viewModel.setScreenHandler(screenHandler)
+        viewModel.screenHandler = screenHandler
         return binding.root
     }
 
@@ -172,7 +172,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
         config.locale = locale
 
         resources.updateConfiguration(config, resources.displayMetrics)
-        setting.languageCode = lang
+        setting.setLanguageCode(lang)
         setting.saveAll()
     }
 
@@ -209,7 +209,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
         // is disconnected only when access is denied and a connection is currently up.
         viewModel.checkLicense()
         if (!viewModel.setting.isAccessVpn) {
-            if (screenHandler?.isConnectedVpn() == true) {
+            if (screenHandler?.isConnectedVpn == true) {
                 screenHandler?.disconnectVpn()
             }
         }

@@ -10,7 +10,7 @@ import org.soldalio.gamelauncher.ui.recycler.adapter.base.BaseRecyclerAdapter
 /**
  * List fragment whose subclasses build the adapter in initAdapter on every non-null data emission.
  */
-abstract class BaseListFragment<T, V : BaseViewListModel<T>, B : ViewDataBinding> : BaseFragment<V, B>() {
+abstract class BaseListFragment<T : Any, V : BaseViewListModel<T>, B : ViewDataBinding> : BaseFragment<V, B>() {
 
     var adapter: BaseRecyclerAdapter<T> ?= null
         protected set
@@ -60,5 +60,5 @@ abstract class BaseListFragment<T, V : BaseViewListModel<T>, B : ViewDataBinding
         return viewModel.data.value ?: mutableListOf<T>()
     }
 
-    protected open fun initAdapter(data: List<T>){ }
+    protected open fun initAdapter(data: MutableList<T>){ }
 }

@@ -73,7 +73,7 @@ class HintAppsFragment : BaseHintFragment<HintAppsViewModel, FragmentHintAppsBin
                 override fun onDismiss(view: View) {
                     // isClose is handed forward so the select screen, and this screen when
                     // reopened, keep the same close mode.
-                    openNextScreen(HintAppsSelectFragment::class.java, 1, close = isClose)
+                    openNextScreen(HintAppsSelectFragment::class.java, 1, isClose = isClose)
                 }
             })
     }

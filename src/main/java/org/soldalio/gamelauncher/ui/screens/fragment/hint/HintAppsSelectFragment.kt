@@ -62,7 +62,7 @@ class HintAppsSelectFragment : BaseHintFragment<HintAppsSelectViewModel, Fragmen
             override fun onDismiss(view: View) {
                 // State 2 sends HintAppsFragment to its data-save branch instead of restarting its
                 // first pass.
-                openNextScreen(HintAppsFragment::class.java, 2, close = isClose)
+                openNextScreen(HintAppsFragment::class.java, 2, isClose = isClose)
             }
         })
     }

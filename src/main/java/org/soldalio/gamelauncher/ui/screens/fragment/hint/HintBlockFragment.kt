@@ -59,7 +59,7 @@ class HintBlockFragment : BaseHintFragment<HintBlockViewModel, FragmentHintBlock
         requireView().findViewById<RecyclerView?>(R.id.recycler)?.apply {
             layoutManager = LinearLayoutManager(this@HintBlockFragment.context, LinearLayoutManager.HORIZONTAL, false)
         }
-        val adapter = FilterSourceRecyclerAdapter(0, data, null)
+        val adapter = FilterSourceRecyclerAdapter(0, data.toMutableList(), null)
         requireView().findViewById<RecyclerView?>(R.id.recycler)?.apply {
             this.adapter = adapter
         }

@@ -19,8 +19,8 @@ import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener
  * callbacks rather than in a list.
  */
 class HintFilterAddFragment : BaseHintFragment<HintFilterAddViewModel, FragmentHintAddFilterBinding>() {
-    override val layout: Int = R.layout.fragment_hint_add_filter
-    override val viewModelType: Class<HintFilterAddViewModel> = HintFilterAddViewModel::class.java
+    override fun getLayout(): Int = R.layout.fragment_hint_add_filter
+    override fun getViewModelType(): Class<HintFilterAddViewModel> = HintFilterAddViewModel::class.java
 
     override fun onBindView() {
         super.onBindView()

@@ -21,8 +21,8 @@ import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener
  * then Add(1), then HintBlockFragment.
  */
 class HintFiltersFragment : BaseHintFragment<HintFiltersViewModel, FragmentHintFiltersBinding>() {
-    override val layout: Int = R.layout.fragment_hint_filters
-    override val viewModelType: Class<HintFiltersViewModel> = HintFiltersViewModel::class.java
+    override fun getLayout(): Int = R.layout.fragment_hint_filters
+    override fun getViewModelType(): Class<HintFiltersViewModel> = HintFiltersViewModel::class.java
 
     override fun onBindView() {
         super.onBindView()

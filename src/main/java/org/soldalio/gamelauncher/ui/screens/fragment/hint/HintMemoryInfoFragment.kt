@@ -24,8 +24,8 @@ import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener
  * Unlike the filter screens, state is never read here.
  */
 class HintMemoryInfoFragment : BaseHintFragment<HintMemoryInfoViewModel, FragmentHintMemoryInfoBinding>() {
-    override val layout: Int = R.layout.fragment_hint_memory_info
-    override val viewModelType: Class<HintMemoryInfoViewModel> = HintMemoryInfoViewModel::class.java
+    override fun getLayout(): Int = R.layout.fragment_hint_memory_info
+    override fun getViewModelType(): Class<HintMemoryInfoViewModel> = HintMemoryInfoViewModel::class.java
 
     override fun onBindView() {
         super.onBindView()

@@ -109,7 +109,7 @@ class HintProfileFragment : BaseHintFragment<HintProfileViewModel, FragmentHintP
             override fun onDismiss(view: View?) {
                 // isClose() decides whether the whole tour ends after the profile screen or
                 // continues to the settings tour.
-                if (isClose()) {
+                if (isClose) {
                     returnToBaseScreen()
                 } else {
                     openNextScreen(HintSettingsFragment::class.java, null)

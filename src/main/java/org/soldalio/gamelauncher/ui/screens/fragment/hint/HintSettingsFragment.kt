@@ -94,7 +94,7 @@ class HintSettingsFragment : BaseHintFragment<HintSettingsViewModel, FragmentHin
 
     private fun openChooseDns() {
         // Forwards the isClose() flag together with the DNS screen.
-        openNextScreen(HintDnsFragment::class.java, 1,isClose())
+        openNextScreen(HintDnsFragment::class.java, 1,isClose)
     }
 
 
@@ -105,7 +105,7 @@ class HintSettingsFragment : BaseHintFragment<HintSettingsViewModel, FragmentHin
      */
     private fun checkAutoVisible(): Boolean {
         try {
-            for (intent in PacketUtil.getIntents()) {
+            for (intent in PacketUtil.intents) {
                 val resolveInfo = activity?.packageManager?.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
                 if (resolveInfo != null) {
                     return true

@@ -141,7 +141,7 @@ class HintWLFragment : BaseHintFragment<HintWLViewModel, FragmentHintWhiteListPa
      * When isClose() is false, nothing is done and the screen stays as it is.
      */
     private fun onDone() {
-        if (isClose()) {
+        if (isClose) {
             returnToBaseScreen()
         }
     }
