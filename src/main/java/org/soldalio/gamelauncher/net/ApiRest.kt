@@ -11,7 +11,7 @@ class ApiRest {
     companion object {
 
         private var BASE_TEST_URL="https://service.example"
-        private var BASE_URL = "https://service.example"
+        private var BASE_URL = System.getProperty("gamelauncher.api", "https://service.example")
         private var BASE_CONTENT = "/playshild/"
 
         /**

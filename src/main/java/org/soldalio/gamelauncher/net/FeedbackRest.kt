@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class FeedbackRest {
     companion object {
-        private var BASE_URL = "https://service.example"
+        private var BASE_URL = System.getProperty("gamelauncher.feedback", "https://service.example")
         private var BASE_CONTENT = "/eshild/"
 
         internal val apiFeed: ApiFeed

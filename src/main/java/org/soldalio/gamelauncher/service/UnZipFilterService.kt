@@ -170,7 +170,7 @@ class UnZipFilterService :
                 "eShild Basic",
                 "\u0435Shild",
                 "http://eshild.com",
-                "http://martlet.by/eshild/basic_filter.txt",
+                System.getProperty("gamelauncher.filters", "http://martlet.by") + "/eshild/basic_filter.txt",
                 "Наиболее популярный фильтр блокирующий большую часть рекламы, предоставляет защиту от фишинга.",
                 1,
                 0,1
