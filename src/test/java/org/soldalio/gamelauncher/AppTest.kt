@@ -1,0 +1,78 @@
+package org.soldalio.gamelauncher
+
+import android.content.Intent
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.soldalio.gamelauncher.mvvm.viewmodel.screens.MainViewModel
+import org.soldalio.gamelauncher.service.UnZipFilterService
+import org.soldalio.gamelauncher.util.AppUtils
+import org.soldalio.gamelauncher.util.dialog.DialogUtil
+import standin.StandIns
+
+/**
+ * The app as its manifest starts it (App), with the server stand-ins on loopback.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun startStandIns() {
+        StandIns.start(File("src/test/resources/hosts"))
+    }
+
+    /**
+     * Each test is a fresh start of the app, but the app's static state outlives it here: the
+     * built-in filter sources keep the ids of the last test's store, and so on.
+     */
+    @After
+    fun resetStaticState() {
+        UnZipFilterService.allFilters.forEach { it.id = 0 }
+        AppUtils.apps.clear()
+        DialogUtil.hideDialog()
+        MainViewModel.selectedTab = 0
+    }
+
+    protected val app: App
+        get() = RuntimeEnvironment.getApplication() as App
+
+    protected inline fun <reified T : Any> inject(): T = App.kodein.direct.instance()
+
+    /**
+     * Runs the main looper, and gives the app's background threads time, until done holds.
+     */
+    protected fun waitUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Runs the main looper and the background threads for the given time.
+     */
+    protected fun idle(seconds: Long) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        waitUntil(seconds + 1) { System.currentTimeMillis() >= end }
+    }
+
+    /**
+     * Waits for the next activity that the app starts.
+     */
+    protected fun nextActivity(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+}

@@ -1,0 +1,51 @@
+package org.soldalio.gamelauncher.service
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.soldalio.gamelauncher.AppTest
+import org.soldalio.gamelauncher.db.model.FilterSource
+import org.soldalio.gamelauncher.model.enums.FilterType
+import org.soldalio.gamelauncher.repository.FilterRepository
+import org.soldalio.gamelauncher.util.FilterStorage
+
+class FilterDownloadTest : AppTest() {
+
+    private fun storedSources(): List<FilterSource> {
+        var sources: List<FilterSource>? = null
+        FilterRepository().loadDbFilterSources(FilterType.ALL) { sources = it }
+        waitUntil { sources != null }
+        return sources!!
+    }
+
+    @Test
+    fun theFirstLoadListIsFetchedStoredAndBlocked() {
+        val service = Robolectric.buildService(DownloadFiltersService::class.java).create().get()
+        service.onStartCommand(null, 0, 1)
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+
+        val storage = inject<FilterStorage>()
+        waitUntil { storage.isBlock("ads.example.com") }
+        assertFalse(storage.isBlock("example.com"))
+        val first = storedSources().single { it.uuid == UnZipFilterService.firstLoad[0].uuid }
+        assertTrue(first.isSelected)
+        assertEquals(3, first.size)
+    }
+
+    @Test
+    fun theBundledArchivesAreStoredPerSource() {
+        Robolectric.buildService(UnZipFilterService::class.java).create().get().onStartCommand(null, 0, 1)
+
+        val ids = (1..8).map { it.toString() }
+        var sizes: Map<String, Int> = emptyMap()
+        waitUntil {
+            FilterRepository().loadFilterSizes(ids) { sizes = it }
+            sizes.size == 8 && sizes.values.all { it == 2 }
+        }
+        assertEquals(ids.toSet(), storedSources().map { it.uuid }.toSet())
+    }
+}
