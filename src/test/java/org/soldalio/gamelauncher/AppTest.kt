@@ -1,20 +1,28 @@
 package org.soldalio.gamelauncher
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Looper
 import java.io.File
 import java.time.Duration
+import androidx.fragment.app.Fragment
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.soldalio.gamelauncher.mvvm.viewmodel.screens.MainViewModel
 import org.soldalio.gamelauncher.service.UnZipFilterService
+import org.soldalio.gamelauncher.ui.screens.activity.MainActivity
 import org.soldalio.gamelauncher.util.AppUtils
+import org.soldalio.gamelauncher.util.Setting
+import org.soldalio.gamelauncher.util.UserSetting
 import org.soldalio.gamelauncher.util.dialog.DialogUtil
 import standin.StandIns
 
@@ -68,11 +76,42 @@ abstract class AppTest {
     }
 
     /**
+     * Installs an app with a launcher activity, as the device would have it.
+     */
+    protected fun installLauncherApp(packageName: String) {
+        val activity = ComponentName(packageName, "$packageName.MainActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(activity)
+        shadowOf(app.packageManager).addIntentFilterForActivity(activity,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
+    /**
+     * Opens the main screen as the splash screen leaves it: installed apps loaded, user signed in.
+     */
+    protected fun openMainScreen(showHints: Boolean = false): MainActivity {
+        inject<UserSetting>().saveData("user@example.org", "session")
+        inject<Setting>().isShowHints = showHints
+        AppUtils.loadInstalledApps(app).blockingFirst()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        return main
+    }
+
+    /**
+     * The fragment that the main screen shows.
+     */
+    protected fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContent)
+
+    /**
      * Waits for the next activity that the app starts.
      */
-    protected fun nextActivity(): Intent {
+    protected fun nextActivity(seconds: Long = 10): Intent {
         var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        waitUntil(seconds) {
+            // The system's permission screen is not one of the app's.
+            shadowOf(app).nextStartedActivity?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+                ?.also { next = it } != null
+        }
         return next!!
     }
 }

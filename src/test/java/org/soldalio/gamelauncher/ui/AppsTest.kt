@@ -1,0 +1,75 @@
+package org.soldalio.gamelauncher.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import io.objectbox.BoxStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.soldalio.gamelauncher.AppTest
+import org.soldalio.gamelauncher.R
+import org.soldalio.gamelauncher.db.model.App
+import org.soldalio.gamelauncher.db.service.AppDbService
+import org.soldalio.gamelauncher.ui.recycler.adapter.AppRecyclerAdapter
+import org.soldalio.gamelauncher.ui.screens.fragment.AppsFragment
+import org.soldalio.gamelauncher.ui.screens.fragment.AppsSelectFragment
+import org.soldalio.gamelauncher.ui.screens.fragment.ProfileFragment
+
+class AppsTest : AppTest() {
+
+    @Before
+    fun installApps() {
+        installLauncherApp("com.example.game")
+        installLauncherApp("com.example.puzzle")
+    }
+
+    private fun RecyclerView.itemCount() = adapter?.itemCount ?: 0
+
+    @Test
+    fun aChosenAppStartsAfterTheMemoryIsCleared() {
+        var saved = false
+        AppDbService(inject<BoxStore>()).reSave(listOf(App("com.example.game")), { saved = it })
+        waitUntil { saved }
+        val main = openMainScreen()
+        val grid = main.findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { grid.itemCount() == 1 && grid.childCount == 1 }
+
+        grid.getChildAt(0).performClick()
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("com.example.game", nextActivity(15).component?.packageName)
+        assertTrue(main.screen() is AppsFragment)
+    }
+
+    @Test
+    fun tickedAppsAreSavedAndShown() {
+        val main = openMainScreen()
+        main.findViewById<View>(R.id.btnAdd).performClick()
+        waitUntil { main.screen() is AppsSelectFragment }
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { list.childCount == 2 }
+
+        list.getChildAt(1).performClick()
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menuDone, 0)
+
+        waitUntil { main.screen() is AppsFragment }
+        val grid = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { grid.itemCount() == 1 }
+        assertEquals("com.example.puzzle", (grid.adapter as AppRecyclerAdapter).getItem(0).packageName)
+    }
+
+    @Test
+    fun withoutLicenceTheBannerOpensTheProfile() {
+        val main = openMainScreen()
+        val banner = main.findViewById<View>(R.id.viewLicenceGoTo)
+        assertEquals(View.VISIBLE, banner.visibility)
+
+        banner.findViewById<TextView>(R.id.activateText).performClick()
+
+        waitUntil { main.screen() is ProfileFragment }
+    }
+}
