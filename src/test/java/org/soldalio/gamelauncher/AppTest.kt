@@ -4,10 +4,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import java.io.File
 import java.time.Duration
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -17,9 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.soldalio.gamelauncher.mvvm.viewmodel.screens.MainViewModel
 import org.soldalio.gamelauncher.service.UnZipFilterService
 import org.soldalio.gamelauncher.ui.screens.activity.MainActivity
+import org.soldalio.gamelauncher.ui.screens.fragment.base.BaseFragment
 import org.soldalio.gamelauncher.util.AppUtils
 import org.soldalio.gamelauncher.util.Setting
 import org.soldalio.gamelauncher.util.UserSetting
@@ -95,6 +99,24 @@ abstract class AppTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1)
         return main
+    }
+
+    /**
+     * Opens a screen of the main screen as its code does, and waits for it.
+     */
+    protected fun <F : BaseFragment<*, *>> MainActivity.open(screen: Class<F>, args: Bundle? = null): F {
+        openRootFragment(screen, args)
+        waitUntil { screen.isInstance(this.screen()) }
+        return screen.cast(this.screen())!!
+    }
+
+    /**
+     * Picks an item of the list dialog on screen.
+     */
+    protected fun pickFromListDialog(position: Int) {
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { list.childCount > position }
+        list.getChildAt(position).performClick()
     }
 
     /**
