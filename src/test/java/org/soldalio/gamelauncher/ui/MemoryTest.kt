@@ -1,0 +1,31 @@
+package org.soldalio.gamelauncher.ui
+
+import android.Manifest
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.soldalio.gamelauncher.AppTest
+import org.soldalio.gamelauncher.R
+import org.soldalio.gamelauncher.ui.screens.fragment.MemoryInfoFragment
+
+class MemoryTest : AppTest() {
+
+    @Test
+    fun theFiguresShowAndRefreshOnceStorageMayBeRead() {
+        val main = openMainScreen()
+        main.openScreenByTab(MemoryInfoFragment.TAB)
+        waitUntil { main.screen() is MemoryInfoFragment }
+        val memory = main.screen()!!.requireView()
+        fun size(view: Int) = memory.findViewById<android.view.View>(view).findViewById<TextView>(R.id.tvSize).text.toString()
+
+        waitUntil { size(R.id.memoryRamView).contains("/") && size(R.id.memoryOtherView).contains("/") }
+        assertTrue(size(R.id.memoryStorageView).contains("/"))
+        assertEquals("-/-", size(R.id.memoryVisibleCacheView))
+        assertEquals("-/-", size(R.id.memoryApkView))
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        waitUntil { size(R.id.memoryVisibleCacheView) != "-/-" && size(R.id.memoryApkView) != "-/-" }
+    }
+}
