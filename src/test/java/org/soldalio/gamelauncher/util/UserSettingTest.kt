@@ -1,31 +1,23 @@
 package org.soldalio.gamelauncher.util
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.soldalio.gamelauncher.AppTest
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class UserSettingTest {
-
-    private val context: Application = RuntimeEnvironment.getApplication()
+class UserSettingTest : AppTest() {
 
     @Test
-    fun sessionIsKeptAcrossInstancesUntilCleared() {
-        UserSetting(context).saveData("user@example.org", "session-1")
+    fun theSessionOutlivesTheAppUntilItIsCleared() {
+        UserSetting(app).saveData("user@example.org", "session-1")
 
-        val restored = UserSetting(context)
+        val restored = UserSetting(app)
         assertTrue(restored.isAuth())
         assertEquals("user@example.org", restored.getEmail())
         assertEquals("session-1", restored.getSessionId())
 
         restored.clear()
-        assertFalse(UserSetting(context).isAuth())
+        assertFalse(UserSetting(app).isAuth())
     }
 }
