@@ -77,7 +77,7 @@ class FiltersTest : AppTest() {
     }
 
     @Test
-    fun theRowActionsEditOpenLinksAndDelete() {
+    fun theRowLinksOpenTheSourceAndAuthorAndEditOpensTheEditor() {
         row(R.id.linkView).performClick()
         assertEquals("$base/lists/custom.txt", nextActivity().dataString)
         row(R.id.txtAuthor).performClick()
@@ -86,10 +86,13 @@ class FiltersTest : AppTest() {
         row(R.id.editView).performClick()
         waitUntil { main.screen() is FilterAddFragment }
         assertEquals("c1", (main.screen()!!.requireArguments().getSerializable("extraModel") as FilterSource).uuid)
+    }
 
-        list = main.open(FiltersFragment::class.java).requireView().findViewById(R.id.recycler)
-        waitUntil { list.childCount == 1 }
+    @Test
+    fun aDeletedFilterLeavesTheStoreAndTheList() {
         row(R.id.deleteView).performClick()
-        waitUntil { stored().isEmpty() && list.childCount == 0 }
+
+        waitUntil { stored().isEmpty() }
+        waitUntil { list.childCount == 0 }
     }
 }

@@ -20,7 +20,10 @@ class MemoryTest : AppTest() {
         val memory = main.screen()!!.requireView()
         fun size(view: Int) = memory.findViewById<android.view.View>(view).findViewById<TextView>(R.id.tvSize).text.toString()
 
-        waitUntil { size(R.id.memoryRamView).contains("/") && size(R.id.memoryOtherView).contains("/") }
+        waitUntil {
+            listOf(R.id.memoryRamView, R.id.memoryStorageView, R.id.memoryVisibleCacheView, R.id.memoryApkView,
+                R.id.memoryOtherView).all { size(it).contains("/") }
+        }
         assertTrue(size(R.id.memoryStorageView).contains("/"))
         assertEquals("-/-", size(R.id.memoryVisibleCacheView))
         assertEquals("-/-", size(R.id.memoryApkView))
