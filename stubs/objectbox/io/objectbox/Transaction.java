@@ -1,0 +1,6 @@
+// Stand-in for ObjectBox where its native library is not served (arm64 Linux): the members that
+// the app and its generated model classes call, over an in-memory store (see BoxStore).
+package io.objectbox;
+
+public class Transaction {
+}
