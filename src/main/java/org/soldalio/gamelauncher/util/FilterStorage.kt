@@ -40,8 +40,8 @@ class FilterStorage {
         filterSourceDbService.readAll(Consumer { list ->
             Log.d("VPN","load")
             parseFilterList(list)
-            // With no selected source, filterHosts is left as it was rather than cleared.
             if (selectedSource.isEmpty()) {
+                filterHosts.clear()
                 Log.d("VPN","startLoadWhite")
                 loadWhiteList(action)
                 return@Consumer
@@ -100,6 +100,7 @@ class FilterStorage {
 
     internal fun parseWhiteList(models: List<WhiteListModel>) {
         clearWhiteList()
+        clearAppList()
         for (model in models) {
             // Type 2 goes to hosts and 1 to sites, both hashed. Any other type is kept as a raw
             // app name.

@@ -52,10 +52,9 @@ object MemoryUtil {
 
     val busyStorage: Long get() {
         val stat = StatFs(Environment.getExternalStorageDirectory().path)
-        // Available blocks times block size gives the bytes apps can still use, e.g. 1000 × 4096 =
-        // 4,096,000.
+        // Available blocks times block size gives the bytes apps can still use; the rest is busy.
         val freeBytes = stat.availableBlocksLong * stat.blockSizeLong
-        return freeBytes
+        return stat.totalBytes - freeBytes
     }
 
     val totalStorage: Long get() {

@@ -2,6 +2,7 @@ package org.soldalio.gamelauncher.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import io.objectbox.BoxStore
@@ -30,18 +31,20 @@ class AppsTest : AppTest() {
     private fun RecyclerView.itemCount() = adapter?.itemCount ?: 0
 
     @Test
-    fun aChosenAppStartsAfterTheMemoryIsCleared() {
+    fun aChosenAppFoundBySearchStartsAfterTheMemoryIsCleared() {
         var saved = false
-        AppDbService(inject<BoxStore>()).reSave(listOf(App("com.example.game")), { saved = it })
+        AppDbService(inject<BoxStore>()).reSave(listOf(App("com.example.game"), App("com.example.puzzle")), { saved = it })
         waitUntil { saved }
         val main = openMainScreen()
         val grid = main.findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { grid.itemCount() == 2 }
+        (main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menuSearch).actionView as SearchView).setQuery("puz", false)
         waitUntil { grid.itemCount() == 1 && grid.childCount == 1 }
 
         grid.getChildAt(0).performClick()
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals("com.example.game", nextActivity(15).component?.packageName)
+        assertEquals("com.example.puzzle", nextActivity(15).component?.packageName)
         assertTrue(main.screen() is AppsFragment)
     }
 

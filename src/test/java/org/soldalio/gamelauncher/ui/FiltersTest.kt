@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.functions.Consumer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,7 +51,7 @@ class FiltersTest : AppTest() {
     }
 
     @Test
-    fun aSelectedFilterIsDownloadedAndBlocks() {
+    fun aSelectedFilterIsDownloadedAndBlocksUntilCleaned() {
         row(R.id.mainView).performClick()
 
         var upload: Intent? = null
@@ -66,6 +67,13 @@ class FiltersTest : AppTest() {
         storage.init(Consumer { ready = it })
         waitUntil { ready }
         assertTrue(storage.isBlock("custom-ads.example"))
+
+        row(R.id.cleanView).performClick()
+        waitUntil { stored().single().selected == 0 }
+        ready = false
+        storage.init(Consumer { ready = it })
+        waitUntil { ready }
+        assertFalse(storage.isBlock("custom-ads.example"))
     }
 
     @Test
@@ -77,7 +85,11 @@ class FiltersTest : AppTest() {
     }
 
     @Test
-    fun theRowLinksOpenTheSourceAndAuthorAndEditOpensTheEditor() {
+    fun afterARefreshTheRowLinksOpenTheSourceAndAuthorAndEditOpensTheEditor() {
+        // As UpdateFiltersService's result comes back after an upload.
+        main.screen()!!.onActivityResult(0, 1313, null)
+        idle(2)
+        waitUntil { list.childCount == 1 }
         row(R.id.linkView).performClick()
         assertEquals("$base/lists/custom.txt", nextActivity().dataString)
         row(R.id.txtAuthor).performClick()

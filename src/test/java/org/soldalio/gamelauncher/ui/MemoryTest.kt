@@ -1,11 +1,13 @@
 package org.soldalio.gamelauncher.ui
 
 import android.Manifest
+import android.os.Environment
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import org.soldalio.gamelauncher.AppTest
 import org.soldalio.gamelauncher.R
 import org.soldalio.gamelauncher.ui.screens.fragment.MemoryInfoFragment
@@ -14,6 +16,7 @@ class MemoryTest : AppTest() {
 
     @Test
     fun theFiguresShowAndRefreshOnceStorageMayBeRead() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_000_000, 750_000, 750_000)
         val main = openMainScreen()
         main.openScreenByTab(MemoryInfoFragment.TAB)
         waitUntil { main.screen() is MemoryInfoFragment }
@@ -24,7 +27,7 @@ class MemoryTest : AppTest() {
             listOf(R.id.memoryRamView, R.id.memoryStorageView, R.id.memoryVisibleCacheView, R.id.memoryApkView,
                 R.id.memoryOtherView).all { size(it).contains("/") }
         }
-        assertTrue(size(R.id.memoryStorageView).contains("/"))
+        assertEquals("4.77 GB/7.63 GB", size(R.id.memoryStorageView))
         assertEquals("-/-", size(R.id.memoryVisibleCacheView))
         assertEquals("-/-", size(R.id.memoryApkView))
 

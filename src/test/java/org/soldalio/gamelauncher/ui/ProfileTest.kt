@@ -43,7 +43,8 @@ class ProfileTest : AppTest() {
         assertTrue(activate.isEnabled)
         activate.performClick()
         assertEquals("The licence could not be activated.", refusal())
-        dialog.dismiss()
+        dialog.findViewById<View>(R.id.ivClose).performClick()
+        assertFalse(dialog.isShowing)
 
         profile.findViewById<View>(R.id.btnTrialActivate).performClick()
         assertEquals("The licence could not be activated.", refusal())

@@ -1,5 +1,7 @@
 package org.soldalio.gamelauncher.ui
 
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -12,16 +14,19 @@ import com.google.android.material.tabs.TabLayout
 import io.reactivex.functions.Consumer
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.soldalio.gamelauncher.AppTest
 import org.soldalio.gamelauncher.R
 import org.soldalio.gamelauncher.db.service.WhiteListDbService
 import org.soldalio.gamelauncher.repository.WhiteListRepository
+import org.soldalio.gamelauncher.service.VPN
 import org.soldalio.gamelauncher.ui.screens.activity.MainActivity
 import org.soldalio.gamelauncher.ui.screens.fragment.AppsWLFragment
 import org.soldalio.gamelauncher.ui.screens.fragment.HostsWLFragment
 import org.soldalio.gamelauncher.ui.screens.fragment.WhiteListPagerFragment
+import org.soldalio.gamelauncher.util.FilterStorage
 
 class WhiteListTest : AppTest() {
 
@@ -70,7 +75,7 @@ class WhiteListTest : AppTest() {
     }
 
     @Test
-    fun appsAreTickedAndFoundBySearch() {
+    fun appsAreTickedRestartTheVpnLeaveItWhenUntickedAndAreFoundBySearch() {
         installLauncherApp("com.example.game")
         installLauncherApp("com.example.puzzle")
         val main = openMainScreen()
@@ -78,8 +83,23 @@ class WhiteListTest : AppTest() {
         val list = apps.findViewById<RecyclerView>(R.id.recycler)
         waitUntil { list.childCount == 2 }
 
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, VPN::class.java) }))
         list.getChildAt(0).performClick()
-        waitUntil { whiteListed(0) == listOf("com.example.game") }
+        list.getChildAt(1).performClick()
+        waitUntil { whiteListed(0).toSet() == setOf("com.example.game", "com.example.puzzle") }
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.main_vpn_restart) }
+        val storage = inject<FilterStorage>()
+        fun excludedAfterInit(): Set<String> {
+            var ready = false
+            storage.init(Consumer { ready = it })
+            waitUntil { ready }
+            return storage.getWhiteApps().toSet()
+        }
+        assertEquals(setOf("com.example.game", "com.example.puzzle"), excludedAfterInit())
+        list.getChildAt(0).performClick()
+        waitUntil { whiteListed(0) == listOf("com.example.puzzle") }
+        assertEquals(setOf("com.example.puzzle"), excludedAfterInit())
 
         val search = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menuSearch).actionView as SearchView
         search.setQuery("puzzle", false)

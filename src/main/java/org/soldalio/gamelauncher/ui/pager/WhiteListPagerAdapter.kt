@@ -13,7 +13,7 @@ class WhiteListPagerAdapter(fm: FragmentManager, val screenHandler: ScreenHandle
 
     /**
      * Pages 0 and 1 are both HostsWLFragment, told apart only by "typeHost" (2, then 1). Every
-     * other position is AppsWLFragment, which gets no screen handler.
+     * other position is AppsWLFragment. Each page gets the screen handler.
      */
     override fun getItem(position: Int): Fragment {
         return when(position){
@@ -29,7 +29,11 @@ class WhiteListPagerAdapter(fm: FragmentManager, val screenHandler: ScreenHandle
                 fragment.arguments = bundleOf("typeHost" to 1)
                 fragment
             }
-            else -> AppsWLFragment()
+            else -> {
+                val fragment = AppsWLFragment()
+                fragment.screenHandler = screenHandler
+                fragment
+            }
         }
     }
 }

@@ -56,7 +56,7 @@ class LicenceActivateDialog(val context: Context) {
         edLicence.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
 
         view.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-            DialogUtil.hideDialog()
+            hide()
         }
 
         // Dashes are stripped before sending, so "ABCD-EFGH-IJKL-MNOP" is sent as the 16

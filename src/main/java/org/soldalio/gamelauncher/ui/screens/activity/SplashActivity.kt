@@ -86,7 +86,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(){
     override fun onReceiveEvent(event: BaseEvent) {
         super.onReceiveEvent(event)
         if(event is ShowErrorEvent){
-            showError(true)
+            showError(event.isError)
         }
         if(event is StartDownloadEvent){
             startDownload()

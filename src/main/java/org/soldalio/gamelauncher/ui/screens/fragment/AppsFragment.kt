@@ -69,7 +69,7 @@ class AppsFragment : BaseListFragment<AppItem, AppsViewModel, FragmentAppsBindin
                         // The launch intent is resolved before clearing so it can be started when
                         // MemoryClearedEvent arrives. It is null for a package without a launcher
                         // activity, and then nothing starts.
-                        viewModel.appIntent = getAppIntent(data[position].packageName)
+                        viewModel.appIntent = getAppIntent(adapter!!.getItem(position).packageName)
                         viewModel.clearMemory()
                     }
                 }

@@ -73,7 +73,7 @@ abstract class BaseFiltersListFragment<VM : FiltersViewModel, B : ViewDataBindin
                 }
 
                 override fun onOpenSource(position: Int) {
-                    val source = data[position].source
+                    val source = this@BaseFiltersListFragment.getData()[position].source
                     if (source != null) {
                         this@BaseFiltersListFragment.openSource(source)
                     }
@@ -81,7 +81,7 @@ abstract class BaseFiltersListFragment<VM : FiltersViewModel, B : ViewDataBindin
 
                 override fun onOpenAutorSource(position: Int) {
                     val mIntent = Intent(Intent.ACTION_VIEW)
-                    val uri = data[position].licenseSource?.toUri()
+                    val uri = this@BaseFiltersListFragment.getData()[position].licenseSource?.toUri()
                     mIntent.data = uri
                     startActivity(mIntent)
                 }
