@@ -48,6 +48,10 @@ class SettingsTest : AppTest() {
         assertEquals("ru", stored().languageCode)
         assertEquals("ru", main.resources.configuration.locale.language)
         assertEquals("Русский", settings.findViewById<TextView>(R.id.languageContentText).text)
+        assertEquals("Язык", settings.findViewById<TextView>(R.id.languageTitleText).text)
+        settings.findViewById<View>(R.id.languageView).performClick()
+        pickFromListDialog(0)
+        assertEquals("Language", settings.findViewById<TextView>(R.id.languageTitleText).text)
     }
 
     @Test
