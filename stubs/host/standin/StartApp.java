@@ -1,11 +1,13 @@
 // Stand-in for the device's launcher and screen, for the README's start command (it is not a
 // test): under Robolectric, which creates App from the manifest, it starts the launcher activity
-// and lets the app run by itself, with the server stand-ins on loopback. Every activity that the
-// app starts is started in turn, and each screen that the app reaches is printed: its class, its
-// title and its visible text. It stops once the app has stopped moving on for a while.
+// and lets the app run by itself, with the server stand-ins on loopback. Every activity and service
+// that the app starts is started in turn, and each screen that the app reaches is printed: its
+// class, its title and its visible text; each service by its class. It stops once the app has
+// stopped moving on for a while, and prints what the filter store then holds.
 package standin;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -19,7 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.soldalio.gamelauncher.model.enums.FilterType;
+import org.soldalio.gamelauncher.repository.FilterRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -52,6 +58,13 @@ public class StartApp {
                     && RuntimeEnvironment.getApplication().getPackageName().equals(next.getComponent().getPackageName())) {
                 screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
             }
+            Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null && service.getComponent() != null
+                    && RuntimeEnvironment.getApplication().getPackageName().equals(service.getComponent().getPackageName())) {
+                System.out.println("== service " + serviceClass(service).getSimpleName());
+                Robolectric.buildService(serviceClass(service), service).create().startCommand(0, 1);
+                lastChange = System.currentTimeMillis();
+            }
             String now = describe(screen);
             if (!now.equals(shown)) {
                 System.out.println(now);
@@ -59,6 +72,28 @@ public class StartApp {
                 lastChange = System.currentTimeMillis();
             }
         }
+        printStore();
+    }
+
+    private static void printStore() throws InterruptedException {
+        FilterRepository filters = new FilterRepository();
+        List<String> printed = new ArrayList<>();
+        filters.loadDbFilterSources(FilterType.ALL, sources -> {
+            List<String> ids = new ArrayList<>();
+            sources.forEach(source -> ids.add(source.getUuid()));
+            filters.loadFilterSizes(ids, sizes -> printed.add("== filter store: " + sources.size() + " filter sources, "
+                    + sizes.values().stream().mapToInt(Integer::intValue).sum() + " hosts"));
+        });
+        while (printed.isEmpty()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        System.out.println(printed.get(0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")
