@@ -45,7 +45,7 @@ public class StartApp {
         StandIns.start(new File("src/test/resources/hosts"));
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
+        Activity screen = Robolectric.buildActivity(StartApp.<Activity>componentClass(launcher), launcher).setup().get();
         String shown = describe(screen);
         System.out.println(shown);
         long start = System.currentTimeMillis();
@@ -56,13 +56,14 @@ public class StartApp {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())
                     && RuntimeEnvironment.getApplication().getPackageName().equals(next.getComponent().getPackageName())) {
-                screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
+                screen = Robolectric.buildActivity(StartApp.<Activity>componentClass(next), next).setup().get();
             }
             Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (service != null && service.getComponent() != null
                     && RuntimeEnvironment.getApplication().getPackageName().equals(service.getComponent().getPackageName())) {
-                System.out.println("== service " + serviceClass(service).getSimpleName());
-                Robolectric.buildService(serviceClass(service), service).create().startCommand(0, 1);
+                Class<Service> type = componentClass(service);
+                System.out.println("== service " + type.getSimpleName());
+                Robolectric.buildService(type, service).create().startCommand(0, 1);
                 lastChange = System.currentTimeMillis();
             }
             String now = describe(screen);
@@ -92,13 +93,8 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Service> serviceClass(Intent intent) throws ClassNotFoundException {
-        return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
-        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    private static <T> Class<T> componentClass(Intent intent) throws ClassNotFoundException {
+        return (Class<T>) Class.forName(intent.getComponent().getClassName());
     }
 
     private static String describe(Activity activity) {

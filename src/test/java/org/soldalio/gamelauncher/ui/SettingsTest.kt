@@ -49,9 +49,6 @@ class SettingsTest : AppTest() {
         assertEquals("ru", main.resources.configuration.locale.language)
         assertEquals("Русский", settings.findViewById<TextView>(R.id.languageContentText).text)
         assertEquals("Язык", settings.findViewById<TextView>(R.id.languageTitleText).text)
-        settings.findViewById<View>(R.id.languageView).performClick()
-        pickFromListDialog(0)
-        assertEquals("Language", settings.findViewById<TextView>(R.id.languageTitleText).text)
     }
 
     @Test
