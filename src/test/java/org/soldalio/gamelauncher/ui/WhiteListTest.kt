@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
@@ -59,12 +60,14 @@ class WhiteListTest : AppTest() {
     fun hostsAreCheckedAddedTickedAndDeleted() {
         val hosts = openPage(openMainScreen(), 0)
         val list = hosts.findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { list.adapter != null }
 
         addHost(hosts, "localhost")
         assertEquals(app.getString(R.string.error_whitelist_host_incorrect), ShadowToast.getTextOfLatestToast())
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
         addHost(hosts, "https://ads.example.org/")
-        waitUntil { list.childCount == 1 && whiteListed(WhiteListDbService.TYPE_HOST) == listOf("ads.example.org") }
+        waitUntil { list.childCount == 1 && whiteListed(WhiteListDbService.TYPE_HOST) == listOf("ads.example.org")
+            && list.getChildAt(0).findViewById<CheckBox>(R.id.cbHostItem).isChecked }
 
         list.getChildAt(0).findViewById<View>(R.id.mainView).performClick()
         waitUntil { whiteListed(WhiteListDbService.TYPE_HOST).isEmpty() }
@@ -86,9 +89,10 @@ class WhiteListTest : AppTest() {
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(
             ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, VPN::class.java) }))
         list.getChildAt(0).performClick()
+        waitUntil { whiteListed(0) == listOf("com.example.game") }
         list.getChildAt(1).performClick()
         waitUntil { whiteListed(0).toSet() == setOf("com.example.game", "com.example.puzzle") }
-        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.main_vpn_restart) }
+        waitUntil { ShadowToast.showedToast(app.getString(R.string.main_vpn_restart)) }
         val storage = inject<FilterStorage>()
         fun excludedAfterInit(): Set<String> {
             var ready = false
