@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.soldalio.gamelauncher.db.model.FilterSource
+import org.soldalio.gamelauncher.model.enums.FilterType
 import org.soldalio.gamelauncher.mvvm.viewmodel.screens.MainViewModel
+import org.soldalio.gamelauncher.repository.FilterRepository
 import org.soldalio.gamelauncher.service.UnZipFilterService
 import org.soldalio.gamelauncher.ui.screens.activity.MainActivity
 import org.soldalio.gamelauncher.ui.screens.fragment.base.BaseFragment
@@ -69,6 +72,16 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "Timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * The filter sources that the store holds.
+     */
+    protected fun storedSources(): List<FilterSource> {
+        var sources: List<FilterSource>? = null
+        FilterRepository().loadDbFilterSources(FilterType.ALL) { sources = it }
+        waitUntil { sources != null }
+        return sources!!
     }
 
     /**

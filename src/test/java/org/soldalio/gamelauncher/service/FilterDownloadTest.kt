@@ -8,19 +8,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.soldalio.gamelauncher.AppTest
-import org.soldalio.gamelauncher.db.model.FilterSource
-import org.soldalio.gamelauncher.model.enums.FilterType
 import org.soldalio.gamelauncher.repository.FilterRepository
 import org.soldalio.gamelauncher.util.FilterStorage
 
 class FilterDownloadTest : AppTest() {
-
-    private fun storedSources(): List<FilterSource> {
-        var sources: List<FilterSource>? = null
-        FilterRepository().loadDbFilterSources(FilterType.ALL) { sources = it }
-        waitUntil { sources != null }
-        return sources!!
-    }
 
     @Test
     fun theFirstLoadListIsFetchedStoredAndBlocked() {

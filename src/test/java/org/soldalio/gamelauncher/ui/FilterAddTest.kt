@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast
 import org.soldalio.gamelauncher.AppTest
 import org.soldalio.gamelauncher.R
 import org.soldalio.gamelauncher.db.model.FilterSource
-import org.soldalio.gamelauncher.model.enums.FilterType
 import org.soldalio.gamelauncher.repository.FilterRepository
 import org.soldalio.gamelauncher.ui.screens.fragment.FilterAddFragment
 import org.soldalio.gamelauncher.ui.screens.fragment.FiltersFragment
@@ -25,13 +24,6 @@ import standin.StandIns
 class FilterAddTest : AppTest() {
 
     private val url get() = System.getProperty(StandIns.FILTERS_PROPERTY) + "/lists/custom.txt"
-
-    private fun stored(): List<FilterSource> {
-        var sources: List<FilterSource>? = null
-        FilterRepository().loadDbFilterSources(FilterType.ALL) { sources = it }
-        waitUntil { sources != null }
-        return sources!!
-    }
 
     private fun store(source: FilterSource) {
         var saved = false
@@ -60,7 +52,7 @@ class FilterAddTest : AppTest() {
         add.performClick()
 
         waitUntil { main.screen() is FiltersFragment }
-        val saved = stored().single()
+        val saved = storedSources().single()
         assertEquals("Mine", saved.name)
         assertEquals(url, saved.source)
         assertTrue(saved.isCustom && saved.isSelected)
@@ -78,7 +70,7 @@ class FilterAddTest : AppTest() {
 
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.error_filter_filter_exist, "Custom list"), ShadowToast.getTextOfLatestToast())
-        assertEquals(1, stored().size)
+        assertEquals(1, storedSources().size)
     }
 
     @Test
@@ -93,6 +85,6 @@ class FilterAddTest : AppTest() {
         form.findViewById<Button>(R.id.deleteFilterButton).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        waitUntil { stored().isEmpty() }
+        waitUntil { storedSources().isEmpty() }
     }
 }

@@ -15,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 import org.soldalio.gamelauncher.AppTest
 import org.soldalio.gamelauncher.R
 import org.soldalio.gamelauncher.db.model.FilterSource
-import org.soldalio.gamelauncher.model.enums.FilterType
 import org.soldalio.gamelauncher.repository.FilterRepository
 import org.soldalio.gamelauncher.service.UpdateFiltersService
 import org.soldalio.gamelauncher.ui.screens.activity.MainActivity
@@ -43,13 +42,6 @@ class FiltersTest : AppTest() {
 
     private fun row(id: Int): View = list.getChildAt(0).findViewById(id)
 
-    private fun stored(): List<FilterSource> {
-        var sources: List<FilterSource>? = null
-        FilterRepository().loadDbFilterSources(FilterType.ALL) { sources = it }
-        waitUntil { sources != null }
-        return sources!!
-    }
-
     @Test
     fun aSelectedFilterIsDownloadedAndBlocksUntilCleaned() {
         row(R.id.mainView).performClick()
@@ -61,7 +53,7 @@ class FiltersTest : AppTest() {
         upload!!.putExtra(UpdateFiltersService.PARAM_INTENT,
             PendingIntent.getActivity(app, 1313, Intent(), PendingIntent.FLAG_IMMUTABLE))
         Robolectric.buildService(UpdateFiltersService::class.java, upload).create().get().onStartCommand(upload, 0, 1)
-        waitUntil { stored().single().size == 2 }
+        waitUntil { storedSources().single().size == 2 }
         val storage = inject<FilterStorage>()
         var ready = false
         storage.init(Consumer { ready = it })
@@ -69,7 +61,7 @@ class FiltersTest : AppTest() {
         assertTrue(storage.isBlock("custom-ads.example"))
 
         row(R.id.cleanView).performClick()
-        waitUntil { stored().single().selected == 0 }
+        waitUntil { storedSources().single().selected == 0 }
         ready = false
         storage.init(Consumer { ready = it })
         waitUntil { ready }
@@ -80,7 +72,7 @@ class FiltersTest : AppTest() {
     fun eachTapMovesTheFilterOnFromOffToOnToIgnored() {
         for (state in listOf(1, 2, 0)) {
             row(R.id.mainView).performClick()
-            waitUntil { stored().single().selected == state }
+            waitUntil { storedSources().single().selected == state }
         }
     }
 
@@ -104,7 +96,7 @@ class FiltersTest : AppTest() {
     fun aDeletedFilterLeavesTheStoreAndTheList() {
         row(R.id.deleteView).performClick()
 
-        waitUntil { stored().isEmpty() }
+        waitUntil { storedSources().isEmpty() }
         waitUntil { list.childCount == 0 }
     }
 }
