@@ -71,6 +71,7 @@ class FilterHostDbService(db: BoxStore) : BaseService<FilterHost>(db) {
 
     fun reSave(sourceId: String, items: List<FilterHost>, consumer: Consumer<Boolean>) {
         reInit()
+        bufferSource.remove(sourceId)
         super.reSave(sourceId, FilterHost_.sourceId, items, consumer)
     }
 
@@ -112,6 +113,7 @@ class FilterHostDbService(db: BoxStore) : BaseService<FilterHost>(db) {
         items.forEach {
             distIds.add(it.sourceId)
         }
+        distIds.forEach { bufferSource.remove(it) }
             super.reSave(items, FilterHost_.sourceId, distIds.toMutableList(), consumer)
     }
 
@@ -119,6 +121,7 @@ class FilterHostDbService(db: BoxStore) : BaseService<FilterHost>(db) {
         reInit()
         // Rows of the source are read first, then removed; consumer receives the result of the
         // removal.
+        bufferSource.remove(sourceId)
         super.readAllByProperty(FilterHost_.sourceId, sourceId, Consumer<List<FilterHost>> {
             remove(it, consumer)
         })
