@@ -37,24 +37,32 @@ class AppsWLViewModel : BaseViewListModel<AppItem>() {
      */
     private fun updateForTimer() {
         timer?.cancel()
-        timer = Timer()
-        timer?.schedule(object : TimerTask() {
+        val newTimer = Timer()
+        timer = newTimer
+        newTimer.schedule(object : TimerTask() {
             override fun run() {
-                if (!isNotChangeState()) {
-                    // Marks the current selection as applied, so later checks compare against it.
-                    oldSelected.clear()
-                    oldSelected.addAll(selected)
-                    screenHandler?.restartVpn()
+                synchronized(selected) {
+                    if (!isNotChangeState()) {
+                        // Marks the current selection as applied, so later checks compare against it.
+                        oldSelected.clear()
+                        oldSelected.addAll(selected)
+                        screenHandler?.restartVpn()
+                    }
                 }
-                timer = null
+                newTimer.cancel()
+                if (timer === newTimer) {
+                    timer = null
+                }
 
             }
         }, 3000)
     }
 
     fun setSelected(ids: List<String>) {
-        selected.clear()
-        selected.addAll(ids)
+        synchronized(selected) {
+            selected.clear()
+            selected.addAll(ids)
+        }
     }
 
     fun isUpdate() {
@@ -64,7 +72,7 @@ class AppsWLViewModel : BaseViewListModel<AppItem>() {
     }
 
     private fun isNotChangeState(): Boolean {
-        return oldSelected == selected
+        return synchronized(selected) { oldSelected == selected }
     }
 
     fun saveToWhiteList(items: List<WhiteListModel>) {
