@@ -38,8 +38,10 @@ open class FiltersViewModel : BaseViewListModel<FilterSource>(), GetFilterSource
                     // Both maps start with only the selected or ignored filters, so they compare
                     // equal until the user changes something.
                     if (filter.isSelected || filter.isIgnored) {
-                        selected[filter.uuid] = filter.selected
-                        oldSelected[filter.uuid] = filter.selected
+                        synchronized(this@FiltersViewModel) {
+                            selected[filter.uuid] = filter.selected
+                            oldSelected[filter.uuid] = filter.selected
+                        }
                     }
                 }
                 loadSize(keys)
@@ -57,24 +59,31 @@ open class FiltersViewModel : BaseViewListModel<FilterSource>(), GetFilterSource
      * Debounce: each call cancels the pending task, so a burst of changes sends one
      * FiltersUploadEvent 3000 ms after the last one.
      */
+    @Synchronized
     protected fun updateForTimer(withCheck: Boolean) {
         if (timer != null && timer != null) {
             timer!!.cancel()
         }
-        timer = Timer()
+        val current = Timer()
+        timer = current
         if (timer != null) {
             timer!!.schedule(object : TimerTask() {
                 override fun run() {
-                    // withCheck forces the upload even when selected still equals the last
-                    // uploaded snapshot.
-                    if (!isNotChangeState || withCheck) {
-                        // After sending, oldSelected becomes the new baseline that
-                        // isNotChangeState compares against.
-                        oldSelected.clear()
-                        oldSelected.putAll(selected)
-                        sendEvent(FiltersUploadEvent())
+                    synchronized(this@FiltersViewModel) {
+                        // withCheck forces the upload even when selected still equals the last
+                        // uploaded snapshot.
+                        if (!isNotChangeState || withCheck) {
+                            // After sending, oldSelected becomes the new baseline that
+                            // isNotChangeState compares against.
+                            oldSelected.clear()
+                            oldSelected.putAll(selected)
+                            sendEvent(FiltersUploadEvent())
+                        }
+                        current.cancel()
+                        if (timer === current) {
+                            timer = null
+                        }
                     }
-                    timer = null
                 }
             }, 3000)
         }
@@ -194,6 +203,7 @@ open class FiltersViewModel : BaseViewListModel<FilterSource>(), GetFilterSource
         }
     }
 
+    @Synchronized
     fun setSelected(selectedMap: HashMap<String, Int>) {
         // Replaces the map but leaves oldSelected alone, so the next timer run sends if they
         // differ.
