@@ -134,8 +134,10 @@ class HostWLViewModel : BaseViewListModel<Host>() {
     }
 
     fun setSelected(ids: List<String>) {
-        selected.clear()
-        selected.addAll(ids)
+        synchronized(selected) {
+            selected.clear()
+            selected.addAll(ids)
+        }
     }
 
     fun saveToWhiteList(items: List<WhiteListModel>) {
@@ -151,7 +153,7 @@ class HostWLViewModel : BaseViewListModel<Host>() {
     }
 
     private fun isNotChangeState(): Boolean {
-        return oldSelected == selected
+        return synchronized(selected) { oldSelected == selected }
     }
 
     private var timer: Timer? = null
@@ -160,15 +162,21 @@ class HostWLViewModel : BaseViewListModel<Host>() {
         // Cancelling the pending task means a burst of changes causes one restart, 3 seconds after
         // the last.
         timer?.cancel()
-        timer = Timer()
-        timer?.schedule(object : TimerTask() {
+        val newTimer = Timer()
+        timer = newTimer
+        newTimer.schedule(object : TimerTask() {
             override fun run() {
-                if (!isNotChangeState()) {
-                    oldSelected.clear()
-                    oldSelected.addAll(selected)
-                    screenHandler?.restartVpn()
+                synchronized(selected) {
+                    if (!isNotChangeState()) {
+                        oldSelected.clear()
+                        oldSelected.addAll(selected)
+                        screenHandler?.restartVpn()
+                    }
                 }
-                timer = null
+                newTimer.cancel()
+                if (timer === newTimer) {
+                    timer = null
+                }
             }
         }, 3000)
     }
