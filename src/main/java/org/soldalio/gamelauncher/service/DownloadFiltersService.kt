@@ -114,6 +114,7 @@ class DownloadFiltersService : Service() {
                                     saveFilters(filterSource,filters)
                                 },
                                 onError = {
+                                    filterPosition += 1
                                     loadAndSaveFilter()
                                 }
                         )
@@ -127,6 +128,7 @@ class DownloadFiltersService : Service() {
                                     saveFilters(filterSource,filters)
                                 },
                                 onError = {
+                                    filterPosition += 1
                                     loadAndSaveFilter()
                                 }
                         )

@@ -28,6 +28,21 @@ class FilterDownloadTest : AppTest() {
     }
 
     @Test
+    fun aListThatCannotBeFetchedIsSkipped() {
+        val first = UnZipFilterService.firstLoad[0]
+        val address = first.source
+        first.source = "$address.missing"
+        try {
+            val service = Robolectric.buildService(DownloadFiltersService::class.java).create().get()
+            service.onStartCommand(null, 0, 1)
+            waitUntil { shadowOf(service).isForegroundStopped }
+        } finally {
+            first.source = address
+        }
+        assertTrue(storedSources().isEmpty())
+    }
+
+    @Test
     fun theBundledArchivesAreStoredPerSource() {
         Robolectric.buildService(UnZipFilterService::class.java).create().get().onStartCommand(null, 0, 1)
 
