@@ -114,7 +114,7 @@ class UnZipFilterService :
         })
     }
 
-    // Loads the filter at the given index, then moves on to the next one; on error the same index is retried
+    // Loads the filter at the given index, then moves on to the next one; on error that index is skipped
     private fun saveBaseFilters(indexSource: Int) {
         // This ends the chain once indexSource is past the last entry. With 8 entries, indices
         // 0..7 load and 8 finishes. Only `filters` is walked here; `baseFilters` are never
@@ -132,7 +132,7 @@ class UnZipFilterService :
             .subscribeBy(onNext = {
                 saveHosts(it, indexSource)
             }, onError = {
-                saveBaseFilters(indexSource)
+                saveBaseFilters(indexSource + 1)
             })
     }
 
