@@ -11,6 +11,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import androidx.core.app.NotificationCompat
@@ -60,7 +61,7 @@ class VPN : VpnService(){
         try {
             // consecutive reads without data; reset whenever a packet arrives
             var restart = 0
-            while (isRunning && inStream != null) {
+            while (isRunning && inStream != null && Thread.currentThread() === mThread) {
                     // A new buffer is allocated on every read, so bytes handed to a resolver
                     // thread are not overwritten by the next packet.
                     val data = ByteArray(32767)
@@ -123,6 +124,9 @@ class VPN : VpnService(){
             }
         }catch (e:Exception){
             Log.e(VPN_TAG, "I has fallen")
+            if (isRunning && Thread.currentThread() === mThread) {
+                Handler(Looper.getMainLooper()).post { disconnect() }
+            }
         }
     }
 
@@ -223,6 +227,8 @@ class VPN : VpnService(){
 
         // A previous interface is closed first, so a repeated start does not leave two tunnel
         // descriptors open.
+        mThread?.interrupt()
+        mThread = null
         mInterface?.close()
         mInterface = builder.setSession(VPN_NAME).establish()
         mInterface?.let {
