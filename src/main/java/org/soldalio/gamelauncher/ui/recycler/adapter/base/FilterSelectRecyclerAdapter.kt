@@ -27,7 +27,7 @@ abstract class FilterSelectRecyclerAdapter<T>(items: MutableList<T>) : BaseSelec
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 return if (constraint != null) {
-                    suggestions.clear()
+                    suggestions = ArrayList()
                     for (s in tempItems) {
                         if (isFiltered(s, constraint.toString())) {
                             suggestions.add(s)
