@@ -130,6 +130,14 @@ abstract class BaseFragmentActivity<V : BaseViewModel, B : ViewDataBinding> : Ba
         // is told it returned from the back stack.
         Handler().postDelayed(object : Runnable {
             override fun run() {
+                if (isFinishing || supportFragmentManager.isStateSaved) {
+                    return
+                }
+                // A second back within the 300 ms may find only the root left by now.
+                if (supportFragmentManager.backStackEntryCount == 1) {
+                    finish()
+                    return
+                }
                 super@BaseFragmentActivity.onBackPressed()
                 val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContent) as? BaseFragment<*,*>
                 fragment?.initToolbar(findViewById<Toolbar>(R.id.toolbar))
