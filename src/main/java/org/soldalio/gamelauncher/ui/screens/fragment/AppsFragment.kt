@@ -93,7 +93,7 @@ class AppsFragment : BaseListFragment<AppItem, AppsViewModel, FragmentAppsBindin
         searchView = toolbar?.menu?.findItem(R.id.menuSearch)?.actionView as SearchView
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
-                (adapter as AppRecyclerAdapter).getFilter().filter(newText)
+                (adapter as? AppRecyclerAdapter)?.getFilter()?.filter(newText)
                 return true
             }
 
