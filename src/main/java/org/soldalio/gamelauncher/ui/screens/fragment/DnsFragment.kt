@@ -58,7 +58,7 @@ class DnsFragment : BaseListFragment<Dns, DnsViewModel, FragmentDnsBinding>() {
                 override fun onClick(position: Int) {
                     // A tap saves nothing while the view model's data is still null.
                     viewModel.data.value?.let {
-                        viewModel.saveDns(data[position])
+                        viewModel.saveDns(it[position])
                     }
                 }
             })
