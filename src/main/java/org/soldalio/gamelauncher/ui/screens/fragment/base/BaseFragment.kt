@@ -106,7 +106,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
 
     protected open fun initObservers() {
         // Null events are ignored.
-        viewModel.event.observe(this, Observer {
+        viewModel.event.observe(viewLifecycleOwner, Observer {
             it?.let { onReceiveEvent(it) }
         })
     }
