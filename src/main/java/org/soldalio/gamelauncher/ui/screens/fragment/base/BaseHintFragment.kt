@@ -75,7 +75,7 @@ abstract class BaseHintFragment<VM : BaseViewModel, B : ViewDataBinding> : BaseF
             // The guide is built 500 ms later. By then the fragment may be detached or the target
             // gone, hence the null checks inside.
             Handler().postDelayed({
-                if (parentView == null || activity == null) return@postDelayed
+                if (parentView == null || activity == null || !isOpen || isCloseAll) return@postDelayed
                 hintView = GuideView.Builder(activity as Context)
                     .setContentText(getString(hint))
                     .setDismissType(DismissType.anywhere)
