@@ -2,6 +2,7 @@ package org.soldalio.gamelauncher.util
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 
 import io.reactivex.Observable
 
@@ -26,7 +27,7 @@ object AppUtils {
                 if (info.packageName == context.packageName) {
                     continue
                 }
-                if (info.applicationInfo.flags != 1) {
+                if ((info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
                     val appName = info.loadLabel(context.packageManager).toString()
                     val appIcon = info.loadIcon(context.packageManager)
                     if (appName.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package org.soldalio.gamelauncher.ui
 
+import android.content.pm.ApplicationInfo
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.soldalio.gamelauncher.AppTest
 import org.soldalio.gamelauncher.R
@@ -19,6 +21,7 @@ import org.soldalio.gamelauncher.ui.recycler.adapter.AppRecyclerAdapter
 import org.soldalio.gamelauncher.ui.screens.fragment.AppsFragment
 import org.soldalio.gamelauncher.ui.screens.fragment.AppsSelectFragment
 import org.soldalio.gamelauncher.ui.screens.fragment.ProfileFragment
+import org.soldalio.gamelauncher.util.AppUtils
 
 class AppsTest : AppTest() {
 
@@ -26,6 +29,11 @@ class AppsTest : AppTest() {
     fun installApps() {
         installLauncherApp("com.example.game")
         installLauncherApp("com.example.puzzle")
+        // A system app, whose flags hold more than the system bit, is not offered.
+        installLauncherApp("com.example.settings")
+        shadowOf(app.packageManager).getInternalMutablePackageInfo("com.example.settings").applicationInfo.apply {
+            flags = flags or ApplicationInfo.FLAG_SYSTEM
+        }
     }
 
     private fun RecyclerView.itemCount() = adapter?.itemCount ?: 0
@@ -51,6 +59,7 @@ class AppsTest : AppTest() {
     @Test
     fun tickedAppsAreSavedAndShown() {
         val main = openMainScreen()
+        assertEquals(listOf("com.example.game", "com.example.puzzle"), AppUtils.apps.map { it.packageName })
         main.findViewById<View>(R.id.btnAdd).performClick()
         waitUntil { main.screen() is AppsSelectFragment }
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.recycler)
