@@ -106,7 +106,7 @@ object FilterLoader {
             try {
                 val baseFilter = File("${context.cacheDir}/$name.zip")
                 val input = context.assets.open("$name.zip")
-                FileOutputStream(baseFilter).use { output ->
+                input.use { FileOutputStream(baseFilter).use { output ->
                     input.copyTo(output)
 
                     ZipFile(baseFilter.path).use { zip ->
@@ -118,7 +118,7 @@ object FilterLoader {
                             }
                         }
                     }
-                }
+                } }
             } catch (e: IOException) {
                 Log.e(this::class.java.simpleName, e.localizedMessage)
                 observableEmitter.onError(e)
@@ -176,8 +176,9 @@ object FilterLoader {
             return filterHost
         } else {
             name = stringTokenizer.nextToken().trim()
-            val uri = Uri.parse(name)
-            // A single token is kept only when Uri.parse finds a host, it does not start with '/',
+            val uri = Uri.parse(if (name.contains("://")) name else "http://$name")
+            // A single token is kept only when Uri.parse finds a host (a token without a scheme is
+            // parsed as an http URL), it does not start with '/',
             // and it does not end with ';'.
             if (uri.host == null || name[0] == '/' || name[name.length - 1] == ';') {
                 return null

@@ -56,7 +56,7 @@ class FilterAddTest : AppTest() {
         assertEquals("Mine", saved.name)
         assertEquals(url, saved.source)
         assertTrue(saved.isCustom && saved.isSelected)
-        assertEquals(2, saved.size)
+        assertEquals(3, saved.size)
     }
 
     @Test

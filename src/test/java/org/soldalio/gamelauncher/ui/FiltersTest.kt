@@ -53,7 +53,7 @@ class FiltersTest : AppTest() {
         upload!!.putExtra(UpdateFiltersService.PARAM_INTENT,
             PendingIntent.getActivity(app, 1313, Intent(), PendingIntent.FLAG_IMMUTABLE))
         Robolectric.buildService(UpdateFiltersService::class.java, upload).create().get().onStartCommand(upload, 0, 1)
-        waitUntil { storedSources().single().size == 2 }
+        waitUntil { storedSources().single().size == 3 }
         val storage = inject<FilterStorage>()
         var ready = false
         storage.init(Consumer { ready = it })
