@@ -167,8 +167,8 @@ class FilterStorage {
 
     // Forward and reverse 31-based hashes over the UTF-8 bytes, packed into one long
     fun getLongHash(host: String):Long{
-                val length = host.length
                 val bytes = host.toByteArray(Charsets.UTF_8)
+                val length = bytes.size
                 var hash1 = 0
                 var hash2 = 0
                 for (i in 0 until length) {
