@@ -180,7 +180,7 @@ object MemoryUtil {
             return mutableListOf()
         val filesList = mutableListOf<File>()
         if (rootFile.isDirectory)
-            rootFile.listFiles().forEach { file ->
+            rootFile.listFiles()?.forEach { file ->
                 //collect files from subdirectories too
                 if (file.isFile) {
                     filesList.add(file)
