@@ -331,7 +331,7 @@ class DialogUtil {
                         Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
-                listener.onSave((hostEditText?.text).toString())
+                listener.onSave(host)
                 dialog?.dismiss()
                 dialog = null
             }
@@ -354,6 +354,7 @@ class DialogUtil {
          * wait for the dismiss listener.
          */
         fun hideDialog() {
+            dialog?.setOnDismissListener(null)
             dialog?.dismiss()
             dialog = null
         }
