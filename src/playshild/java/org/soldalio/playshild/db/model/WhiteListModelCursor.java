@@ -38,7 +38,7 @@ public final class WhiteListModelCursor extends Cursor<WhiteListModel> {
         int __id1 = source != null ? __ID_source : 0;
 
         // Only source and type are real here. The remaining slots carry id 0 and hold no data.
-        long __key = collect313311(cursor, entity.getId(), 3, __id1, source, 0, null, 0, null, 0, null, __ID_type, entity.getType(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long __key = collect313311(cursor, entity.getId(), 3, __id1, source, 0, null, 0, null, 0, null, __ID_type, entity.getType(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
 
         // The returned key is written back, so the entity carries its stored id afterwards.
         entity.setId(__key);
