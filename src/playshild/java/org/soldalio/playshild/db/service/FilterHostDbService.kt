@@ -88,6 +88,7 @@ class FilterHostDbService(db: BoxStore) : BaseService<FilterHost>(db) {
 
     fun reSave(sourceId: String, items: List<FilterHost>, consumer: Consumer<Boolean>) {
         reInit()
+        bufferSource.remove(sourceId)
         super.reSave(sourceId, FilterHost_.sourceId, items, consumer)
     }
 
@@ -115,16 +116,20 @@ class FilterHostDbService(db: BoxStore) : BaseService<FilterHost>(db) {
         super.readEqualByPrmAll(FilterHost_.sourceId, strings, FilterHost_.sourceId, object : Consumer<List<FilterHost>>{
             override fun accept(list: List<FilterHost>) {
 
-                Observable.create<HashMap<String, Int>> {
+                Observable.create<HashMap<String, HashSet<Long>>> {
+                    val loaded = HashMap<String, HashSet<Long>>()
                     list.forEach {
-                        val set = bufferSource[it.sourceId] ?: HashSet()
-                        set.add(filterStorage.getLongHash(it.host))
-                        bufferSource[it.sourceId] = set
-                        map[it.sourceId] = bufferSource[it.sourceId]?.size?:0
+                        loaded.getOrPut(it.sourceId) { HashSet() }.add(filterStorage.getLongHash(it.host))
                     }
-                    it.onNext(map)
+                    it.onNext(loaded)
                 }.applyPrimarySchedulers().subscribeBy(onNext = {
-                    consumer.accept(it)
+                    it.forEach { (sourceId, hashes) ->
+                        val set = bufferSource[sourceId] ?: HashSet()
+                        set.addAll(hashes)
+                        bufferSource[sourceId] = set
+                        map[sourceId] = set.size
+                    }
+                    consumer.accept(map)
                 })
             }
         })
@@ -137,12 +142,14 @@ class FilterHostDbService(db: BoxStore) : BaseService<FilterHost>(db) {
         items.forEach {
             set.add(it.sourceId)
         }
+        set.forEach { bufferSource.remove(it) }
 
         super.reSave(items, FilterHost_.sourceId, set.toMutableList(), consumer)
     }
 
     fun clean(sourceId: String, consumer: Consumer<Boolean>){
         reInit()
+        bufferSource.remove(sourceId)
         super.readAllByProperty(FilterHost_.sourceId, sourceId, object : Consumer<List<FilterHost>>{
             override fun accept(list: List<FilterHost>) {
                 remove(list, consumer)
