@@ -28,12 +28,14 @@ class AppsWLViewModel : BaseViewListModel<AppItem>() {
         whiteListRepository.readAllSources(
                 sourceId = 0,
                 consumer = Consumer { appName ->
-                    oldSelected.clear()
-                    selected.clear()
-                    // Both sets start equal, so nothing restarts until the selection changes.
-                    appName.forEach {
-                        selected.add(it)
-                        oldSelected.add(it)
+                    synchronized(selected) {
+                        oldSelected.clear()
+                        selected.clear()
+                        // Both sets start equal, so nothing restarts until the selection changes.
+                        appName.forEach {
+                            selected.add(it)
+                            oldSelected.add(it)
+                        }
                     }
                     onLoadedSuccess(AppUtils.getApps())
                 })
@@ -51,9 +53,16 @@ class AppsWLViewModel : BaseViewListModel<AppItem>() {
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 // oldSelected is updated before the restart so later checks see no change.
-                if (!isNotChangeState()) {
-                    oldSelected.clear()
-                    oldSelected.addAll(selected)
+                val changed = synchronized(selected) {
+                    if (!isNotChangeState()) {
+                        oldSelected.clear()
+                        oldSelected.addAll(selected)
+                        true
+                    } else {
+                        false
+                    }
+                }
+                if (changed) {
                     screenHandler?.restartVpn()
                 }
                 timer = null
@@ -62,8 +71,10 @@ class AppsWLViewModel : BaseViewListModel<AppItem>() {
     }
 
     fun setSelected(ids: List<String>) {
-        selected.clear()
-        selected.addAll(ids)
+        synchronized(selected) {
+            selected.clear()
+            selected.addAll(ids)
+        }
     }
 
     fun isUpdate() {
@@ -77,7 +88,7 @@ class AppsWLViewModel : BaseViewListModel<AppItem>() {
     /**
      * Set equality, so order and duplicates do not count as a change.
      */
-    private fun isNotChangeState() = oldSelected == selected
+    private fun isNotChangeState() = synchronized(selected) { oldSelected == selected }
 
     /**
      * Write white list apps to db
