@@ -1,5 +1,7 @@
 package org.soldalio.playshild.mvvm.viewmodel.screens
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 
 import io.reactivex.functions.Consumer
@@ -75,16 +77,22 @@ open class FiltersViewModel : BaseViewListModel<FilterSource>(), GetFilterSource
         timer?.let { timer ->
             timer.cancel()
         }
-        this@FiltersViewModel.timer = Timer()
-        this@FiltersViewModel.timer?.schedule(object : TimerTask() {
+        val newTimer = Timer()
+        this@FiltersViewModel.timer = newTimer
+        newTimer.schedule(object : TimerTask() {
             override fun run() {
-                if (!isNotChangeState() || withCheck) {
-                    oldSelected.clear()
-                    // Take a snapshot, so later comparisons measure from what was just sent.
-                    oldSelected.putAll(this@FiltersViewModel.selected)
-                    sendEvent(FiltersUploadEvent())
+                newTimer.cancel()
+                Handler(Looper.getMainLooper()).post {
+                    if (!isNotChangeState() || withCheck) {
+                        oldSelected.clear()
+                        // Take a snapshot, so later comparisons measure from what was just sent.
+                        oldSelected.putAll(this@FiltersViewModel.selected)
+                        sendEvent(FiltersUploadEvent())
+                    }
+                    if (this@FiltersViewModel.timer === newTimer) {
+                        this@FiltersViewModel.timer = null
+                    }
                 }
-                this@FiltersViewModel.timer = null
             }
         }, 3000)
     }
