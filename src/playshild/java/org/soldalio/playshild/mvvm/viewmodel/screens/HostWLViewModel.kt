@@ -1,6 +1,8 @@
 package org.soldalio.playshild.mvvm.viewmodel.screens
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 
 import java.util.Timer
 import java.util.TimerTask
@@ -165,15 +167,19 @@ class HostWLViewModel : BaseViewListModel<Host>() {
     // Restarts the VPN after a 3 second delay if the selection has changed
     internal fun updateForTimer() {
         timer?.cancel()
-        timer = Timer()
-        timer?.schedule(object : TimerTask() {
+        val newTimer = Timer()
+        timer = newTimer
+        newTimer.schedule(object : TimerTask() {
             override fun run() {
-                if (!isNotChangeState()) {
-                    oldSelected.clear()
-                    oldSelected.addAll(this@HostWLViewModel.selected)
-                    screenHandler?.restartVpn()
+                Handler(Looper.getMainLooper()).post {
+                    if (this@HostWLViewModel.timer !== newTimer) return@post
+                    if (!isNotChangeState()) {
+                        oldSelected.clear()
+                        oldSelected.addAll(this@HostWLViewModel.selected)
+                        screenHandler?.restartVpn()
+                    }
+                    this@HostWLViewModel.timer = null
                 }
-                this@HostWLViewModel.timer = null
             }
         }, 3000L)
     }
