@@ -65,7 +65,7 @@ class MemoryInfoViewModel : BaseViewModel() {
     }
 
     private fun checkMemory() {
-        Observable.create<MemoryInfoItem> { o ->
+        addSubscription(Observable.create<MemoryInfoItem> { o ->
 
             var isAllowFu = screenHandler?.isAllowPermission(RS_PERMISSION) ?: false
 
@@ -103,7 +103,7 @@ class MemoryInfoViewModel : BaseViewModel() {
                         onNext = {
                             updateMemoryItem(it)
                         }
-                )
+                ))
 
     }
 
