@@ -24,8 +24,8 @@ class ApiRest {
         internal val api: Api
             get() {
                 val interceptor = HttpLoggingInterceptor()
-                // BODY level logs full request and response bodies as well as headers.
-                interceptor.level = HttpLoggingInterceptor.Level.BODY
+                // BASIC level logs request lines and response codes, without headers or bodies.
+                interceptor.level = HttpLoggingInterceptor.Level.BASIC
 
                 val okHttpClient = OkHttpClient.Builder()
                         .readTimeout(10, TimeUnit.SECONDS)
