@@ -55,11 +55,12 @@ class VPN : VpnService() {
     private var vpnRunnable: Runnable = Runnable {
         var emptyCount = 0
         try {
-            while (isRunning && inStream != null) {
+            val stream = inStream
+            while (isRunning && stream != null) {
                 val packet = ByteArray(32767)
                 // A null stream yields 0, so it counts as an idle read rather than ending the
                 // loop.
-                val lengthRead: Int = inStream?.read(packet) ?: 0
+                val lengthRead: Int = stream?.read(packet) ?: 0
                 if (lengthRead > 0) {
                     emptyCount = 0
                     try {
