@@ -21,14 +21,14 @@ abstract class BaseFilterRecyclerAdapter<T>(items: MutableList<T>) : BaseRecycle
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun convertResultToString(resultValue: Any): CharSequence {
-                return convertResultToString(resultValue)
+                return this@BaseFilterRecyclerAdapter.convertResultToString(resultValue)
             }
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 if (constraint != null) {
-                    // suggestions is reused across calls and cleared first, so every result holds
+                    // suggestions is replaced with a fresh list on each call, so every result holds
                     // matches for this constraint only.
-                    suggestions.clear()
+                    suggestions = ArrayList()
                     for (obj in tempItems) {
                         if (isFiltered(obj, constraint.toString())) {
                             suggestions.add(obj)
