@@ -21,14 +21,14 @@ abstract class FilterSelectRecyclerAdapter<T>(items: MutableList<T>) : BaseSelec
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun convertResultToString(resultValue: Any): CharSequence {
-                return convertResultToString(resultValue)
+                return this@FilterSelectRecyclerAdapter.convertResultToString(resultValue)
             }
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 if (constraint != null) {
-                    // suggestions is reused across calls and becomes the adapter's items after
-                    // publishing, so clearing it empties that list too.
-                    suggestions.clear()
+                    // suggestions is a new list on each call, so the list already published as the
+                    // adapter's items is never changed here.
+                    suggestions = ArrayList()
                     for (obj in tempItems) {
                         if (isFiltered(obj, constraint.toString())) {
                             suggestions.add(obj)
