@@ -194,7 +194,6 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
                                 },
                                 DialogInterface.OnClickListener { dialog, i ->
                                     dialog.dismiss()
-                                    listener.onError()
                                     isStartSetting = false
                                 }
                             )
