@@ -34,10 +34,10 @@ abstract class BaseFragmentActivity<V : BaseViewModel, B : ViewDataBinding> : Ba
         setIntent(intent)
         val fragmentList = supportFragmentManager?.fragments
         // The screen is rebuilt only when no fragment is attached or the intent carries
-        // screenUpdate=true; otherwise the current stack is kept. When extras are present,
-        // startTask restores the existing fragments instead of opening the default one.
+        // screenUpdate=true; otherwise the current stack is kept. A rebuild opens the default
+        // fragment; the extras stay readable through getIntent().
         if (fragmentList?.size==0||(intent?.extras!=null&&intent.extras?.getBoolean("screenUpdate",false)==true)) {
-            startTask(intent?.extras)
+            startTask(null)
         }
     }
 
@@ -137,6 +137,10 @@ abstract class BaseFragmentActivity<V : BaseViewModel, B : ViewDataBinding> : Ba
         // again and reloads its content.
         Handler().postDelayed({
             //------Закрытие окна------
+            if (supportFragmentManager.backStackEntryCount == 1) {
+                finish()
+                return@postDelayed
+            }
             super.onBackPressed()
             //-----Изменить тулбар на текущем
             val fragment: BaseFragment<*, *>? = supportFragmentManager?.findFragmentById(R.id.fragmentContent) as? BaseFragment<*, *>
@@ -173,8 +177,8 @@ abstract class BaseFragmentActivity<V : BaseViewModel, B : ViewDataBinding> : Ba
 
 
     /**
-     * Open so subclasses can change the start. The bundle is either saved state or the extras of a
-     * new intent.
+     * Open so subclasses can change the start. The bundle is saved state, or null for a fresh start
+     * or a rebuild from a new intent.
      */
     protected open fun startTask(savedInstanceState: Bundle?) {
         //-------Обновление ----------
