@@ -95,7 +95,7 @@ class AppsFragment : BaseListFragment<AppItem, AppsViewModel, FragmentAppsBindin
             // handled.
             override fun onQueryTextChange(newText: String?): Boolean {
 
-                (adapter as AppRecyclerAdapter).filter?.filter(newText)
+                (adapter as? AppRecyclerAdapter)?.filter?.filter(newText)
 
                 return true
             }
