@@ -69,9 +69,9 @@ class BlockFragment : BaseFiltersListFragment<BlockViewModel, FragmentBlockBindi
     override fun initToolbar(toolbar: Toolbar?) {
         super.initToolbar(toolbar)
         toolbar?.setTitle(R.string.title_blocking)
-        // The menu, including menuWL, is inflated only when isSupportedWL() is false. Otherwise
+        // The menu, including menuWL, is inflated only when isSupportedWL() is true. Otherwise
         // findItem returns null and no listener is attached.
-        if (!setting.dns.isSupportedWL()){
+        if (setting.dns.isSupportedWL()){
             toolbar?.inflateMenu(R.menu.block_menu)
         }
         toolbar?.menu?.findItem(R.id.menuWL)?.setOnMenuItemClickListener(object : MenuItem.OnMenuItemClickListener{
