@@ -2,6 +2,8 @@ package org.soldalio.playshild.ui.screens.fragment
 
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
@@ -187,11 +189,16 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
     private fun updateTimerDns() {
         // Cancelling the earlier timer restarts the one-second window from the latest open.
         timerDns?.cancel()
-        timerDns = Timer()
-        timerDns?.schedule(object : TimerTask() {
+        val timer = Timer()
+        timerDns = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
-                isOpenDns = false
-                timerDns = null
+                Handler(Looper.getMainLooper()).post {
+                    if (timerDns === timer) {
+                        isOpenDns = false
+                        timerDns = null
+                    }
+                }
             }
         }, 1000)
     }
