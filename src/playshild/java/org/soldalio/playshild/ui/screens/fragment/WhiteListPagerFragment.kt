@@ -42,7 +42,9 @@ class WhiteListPagerFragment : BasePageFragment<WhiteListPagerViewModel, Fragmen
 
     private fun initSearch() {
         // toolbar is stored in initToolbar. The menu is inflated into that stored toolbar.
-        toolbar?.inflateMenu((R.menu.search_menu))
+        if (toolbar?.menu?.findItem(R.id.menuSearch) == null) {
+            toolbar?.inflateMenu((R.menu.search_menu))
+        }
         searchView = (toolbar?.menu?.findItem(R.id.menuSearch)?.actionView as SearchView)
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Filters on every text change. Submit returns false so SearchView keeps its default
