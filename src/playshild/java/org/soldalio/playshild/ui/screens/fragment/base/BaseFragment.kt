@@ -118,7 +118,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
     protected open fun initObservers() {
 
         // Null events are ignored; only non-null events reach onReceiveEvent.
-        viewModel.event.observe(this, Observer {
+        viewModel.event.observe(viewLifecycleOwner, Observer {
             it?.let { event ->
                 onReceiveEvent(event)
             }
