@@ -52,11 +52,12 @@ abstract class BaseHintFragment<VM : BaseViewModel, B : ViewDataBinding> : BaseF
     }
 
     protected fun showHint(hintCode: Int, anchorView: View?, isTop: Boolean, listener: GuideListener) {
-        // These flags are checked when the hint is scheduled, not when the delayed block runs.
+        // These flags are checked when the hint is scheduled and again when the delayed block runs.
         if (!isOpen || isCloseAll) return
         // The hint is built 500 ms after the call.
         Handler().postDelayed(
                 {
+                    if (!isOpen || isCloseAll || !isAdded) return@postDelayed
                     anchorView ?: return@postDelayed
                     activity?.let {
                         hintView =
