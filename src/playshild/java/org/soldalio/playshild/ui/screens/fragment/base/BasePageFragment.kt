@@ -89,9 +89,9 @@ abstract class BasePageFragment<V : BasePagerViewModel, B : ViewDataBinding> :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Sends the result to every child fragment instead of calling super.
+        // Sends the result to every child BaseFragment instead of calling super.
         childFragmentManager.fragments.forEach {
-            (it as BaseFragment<*, *>).onActivityResult(requestCode, resultCode, data)
+            (it as? BaseFragment<*, *>)?.onActivityResult(requestCode, resultCode, data)
         }
     }
 }
