@@ -31,9 +31,9 @@ object AppUtils {
             val list = context.packageManager.queryIntentActivities(intent, 0)
             for (info in list) {
                 val activityInfo = info.activityInfo
-                // Skips this app's own launcher entries and entries whose flags equal FLAG_SYSTEM.
+                // Skips this app's own launcher entries and entries whose flags include FLAG_SYSTEM.
                 if (activityInfo.packageName == context.packageName) continue
-                if (activityInfo.applicationInfo.flags == ApplicationInfo.FLAG_SYSTEM) continue
+                if ((activityInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0) continue
                 val name = activityInfo.loadLabel(context.packageManager).toString()
                 val icon = activityInfo.loadIcon(context.packageManager)
                 if (name.isEmpty()) continue
