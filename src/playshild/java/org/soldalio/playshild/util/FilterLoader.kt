@@ -111,9 +111,9 @@ object FilterLoader {
         return Observable.create<List<FilterHost>> { emitter ->
             try {
                 val fileName: File = File(context.cacheDir.toString() + "/" + name + ".zip")
-                val input = context.assets.open(name + ".zip")
                 fileName.outputStream().use { output ->
-                    input.copyTo(output)
+                    val input = context.assets.open(name + ".zip")
+                    input.use { it.copyTo(output) }
 
                     ZipFile(fileName.path).use { zip ->
                         Collections.list(zip.entries()).forEach { entry ->
@@ -187,7 +187,7 @@ object FilterLoader {
             }
         } else {
             val hostname = hostsLine.nextToken().trim()
-            val uri = Uri.parse(hostname)
+            val uri = Uri.parse("http://" + hostname)
 
             return if (uri.host == null) {
                 null
