@@ -339,10 +339,11 @@ class DialogUtil {
         }
 
         /**
-         * This is safe to call when nothing is shown. dismiss() fires the dismiss listener, which
-         * also clears the slot.
+         * This is safe to call when nothing is shown. The dismiss listener is removed before
+         * dismiss(), so it cannot later clear a dialog tracked after this one.
          */
         fun hideDialog() {
+            dialog?.setOnDismissListener(null)
             dialog?.dismiss()
             dialog = null
         }
