@@ -29,9 +29,9 @@ abstract class BaseFilterRecyclerAdapter<T>(items: MutableList<T>) : BaseRecycle
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 return if (constraint != null) {
-                    // suggestions is cleared and reused rather than reallocated, and setData
-                    // receives this same list object.
-                    suggestions.clear()
+                    // suggestions is a new list on each call, so the list already published as the
+                    // adapter's items is never changed here.
+                    suggestions = ArrayList()
                     for (s in tempItems) {
                         if (isFiltered(s, constraint.toString()))
                             suggestions.add(s)
