@@ -197,7 +197,6 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
                                     /*cancelListener = */DialogInterface.OnClickListener(
                                     function = { di: DialogInterface, i: Int ->
                                         di.dismiss()
-                                        listener.onError()
                                         isStartSetting = false
                                     }
 
