@@ -38,7 +38,9 @@ class WhiteListPagerFragment : BasePageFragment<WhiteListPagerViewModel,Fragment
         }
     }
     private fun initSearch(){
-        toolbar?.inflateMenu(R.menu.search_menu)
+        if (toolbar?.menu?.findItem(R.id.menuSearch) == null) {
+            toolbar?.inflateMenu(R.menu.search_menu)
+        }
         // Expects the menuSearch item in search_menu to carry a SearchView action view.
         searchView = toolbar?.menu?.findItem(R.id.menuSearch)?.actionView as SearchView
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener{
