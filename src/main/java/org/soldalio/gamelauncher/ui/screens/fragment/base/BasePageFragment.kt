@@ -84,7 +84,7 @@ abstract class BasePageFragment<V : BasePagerViewModel, B : ViewDataBinding> :
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         childFragmentManager.fragments.forEach {
-            (it as BaseFragment<*, *>).onActivityResult(requestCode, resultCode, data)
+            (it as? BaseFragment<*, *>)?.onActivityResult(requestCode, resultCode, data)
         }
     }
 
