@@ -95,9 +95,9 @@ class MemoryInfoViewModel : BaseViewModel() {
             )
         }
         t.applyPrimarySchedulers().apply {
-            subscribeBy(onNext = {
+            addSubscription(subscribeBy(onNext = {
                 updateMemoryItem(it)
-            })
+            }))
         }
 
     }
