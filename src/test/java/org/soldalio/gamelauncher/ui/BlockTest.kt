@@ -36,8 +36,8 @@ class BlockTest : AppTest() {
 
     @Test
     fun theMenusLeadToTheFiltersTheEditorAndTheWhiteList() {
-        // The white list has its own menu entry only with a DNS server that does not support it.
-        inject<Setting>().setDns(GetDnsManager.filters.first { !it.isSupportedWL })
+        // The white list has its own menu entry only with a DNS server that supports it.
+        inject<Setting>().setDns(GetDnsManager.filters.first { it.isSupportedWL })
         val main = openMainScreen()
         val menu = main.findViewById<Toolbar>(R.id.toolbar)
 

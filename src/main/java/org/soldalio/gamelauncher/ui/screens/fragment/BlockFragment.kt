@@ -56,9 +56,9 @@ class BlockFragment : BaseFiltersListFragment<BlockViewModel, FragmentBlockBindi
 
         toolbar?.setTitle(R.string.title_blocking)
 
-        // When the DNS supports WL, block_menu is not inflated. In that case menuWL gets a handler
-        // only if another menu already contains it.
-        if (!setting.getDns().isSupportedWL) {
+        // block_menu, with menuWL, is inflated only when the DNS supports WL. Otherwise menuWL gets
+        // a handler only if another menu already contains it.
+        if (setting.getDns().isSupportedWL) {
             toolbar?.inflateMenu(R.menu.block_menu)
         }
         toolbar?.menu?.findItem(R.id.menuWL)?.apply {
