@@ -92,7 +92,7 @@ class DownloadFiltersService : Service() {
         loadAndSaveFilters()
     }
 
-    // Loads the first-load filters one after another; on error the current one is requested again.
+    // Loads the first-load filters one after another; on error the current one is skipped.
      internal fun loadAndSaveFilter() {
             if (filterPosition >= UnZipFilterService.firstLoad.size) {
                 filterStorage.init(Consumer {
@@ -110,6 +110,7 @@ class DownloadFiltersService : Service() {
                     .subscribeBy(onNext = { filterList ->
                         saveFilters(filterSource, filterList)
                     }, onError = {
+                        filterPosition++
                         loadAndSaveFilter()
                     })
             }else{
@@ -118,6 +119,7 @@ class DownloadFiltersService : Service() {
                     .subscribeBy(onNext = { filterList ->
                         saveFilters(filterSource, filterList)
                     }, onError = {
+                        filterPosition++
                         loadAndSaveFilter()
                     })
             }

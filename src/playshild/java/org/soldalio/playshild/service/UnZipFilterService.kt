@@ -174,11 +174,11 @@ class UnZipFilterService : Service() {
 			return
 		}
 
-		// On failure the same source is loaded again
+		// On failure that source is skipped
 		FilterLoader.loadBaseData(this, filters[position].name?.toLowerCase())
 				.applyPrimarySchedulers()
 				.subscribeBy(onSuccess = { models -> saveHosts(models, position) }, onError = {
-					saveBaseFilters(position)
+					saveBaseFilters(position + 1)
 				})
 	}
 
