@@ -45,7 +45,7 @@ class DnsFragment : BaseListFragment<Dns, DnsViewModel, FragmentDnsBinding>() {
                 override fun onClick(position: Int) {
                     // A tapped entry is saved only once the view model's data has loaded.
                     if(viewModel.getData().value != null){
-                        viewModel.saveDns(data[position])
+                        viewModel.saveDns(viewModel.getData().value!![position])
                     }
                 }
             })
