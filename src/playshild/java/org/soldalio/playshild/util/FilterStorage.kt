@@ -183,8 +183,8 @@ class FilterStorage() {
      * every hashed set must use this same function.
      */
     fun getLongHash(host: String): Long {
-        val len = host.length
         val data = host.toByteArray()
+        val len = data.size
         var h1 = 0
         var h2 = 0
         for (i in 0 until len) {
