@@ -168,7 +168,7 @@ object MemoryUtil {
         val fileList = ArrayList<File>()
         if (rootFile.isDirectory)
             // Walks depth-first, collecting files only.
-            for (f in rootFile.listFiles()) if (f.isFile) fileList.add(f) else fileList.addAll(getFilesFromDir(f))
+            for (f in rootFile.listFiles() ?: emptyArray()) if (f.isFile) fileList.add(f) else fileList.addAll(getFilesFromDir(f))
         if (rootFile.isFile) fileList.add(rootFile)
         return fileList
     }
