@@ -318,8 +318,7 @@ class DialogUtil {
                     Toast.makeText(context, invalidError, Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
-                // The saved value is the text as typed, including any spaces around it.
-                listener.onSave(editText?.text.toString())
+                listener.onSave(value.trim())
                 dialog?.dismiss()
                 dialog = null
             }
