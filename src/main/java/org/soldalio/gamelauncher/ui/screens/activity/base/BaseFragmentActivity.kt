@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager
 
 import org.soldalio.gamelauncher.R
 import org.soldalio.gamelauncher.mvvm.viewmodel.base.BaseViewModel
-import org.soldalio.gamelauncher.ui.screens.ScreenHandler
 import org.soldalio.gamelauncher.ui.screens.fragment.base.BaseFragment
 import org.soldalio.gamelauncher.ui.screens.fragment.base.BaseHintFragment
 
@@ -47,8 +46,8 @@ abstract class BaseFragmentActivity<V : BaseViewModel, B : ViewDataBinding> : Ba
     override fun openRootFragment(fragmentClass: Class<out BaseFragment<*,*>>, bundle: Bundle?) {
         // Every back-stack entry is popped inclusively by id. This leaves the stack empty before
         // the root screen is pushed.
-        val stackSize = (0 until supportFragmentManager.backStackEntryCount).map { supportFragmentManager.getBackStackEntryAt(it).id }
-        stackSize.forEach {
+        val stackIds = (0 until supportFragmentManager.backStackEntryCount).map { supportFragmentManager.getBackStackEntryAt(it).id }
+        stackIds.forEach {
             supportFragmentManager.popBackStack(it, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         // The root itself goes on the back stack, so the count becomes 1. onBackPressed treats a
@@ -57,8 +56,8 @@ abstract class BaseFragmentActivity<V : BaseViewModel, B : ViewDataBinding> : Ba
     }
 
     override fun openRootAnimFragment(fragmentClass: Class<out BaseFragment<*,*>>, args: Bundle?) {
-        val stackSize = (0 until supportFragmentManager.backStackEntryCount).map { supportFragmentManager.getBackStackEntryAt(it).id }
-        stackSize.forEach {
+        val stackIds = (0 until supportFragmentManager.backStackEntryCount).map { supportFragmentManager.getBackStackEntryAt(it).id }
+        stackIds.forEach {
             supportFragmentManager.popBackStack(it, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         openScreen(fragmentClass, args, true, true, true)
@@ -81,10 +80,10 @@ abstract class BaseFragmentActivity<V : BaseViewModel, B : ViewDataBinding> : Ba
             // The tag is the simple class name, so two instances of one fragment class share a
             // tag.
             val tag = currentFragment.javaClass.simpleName
-            val fragemntTransaction = supportFragmentManager.beginTransaction()
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
 
             if (isAnim) {
-                fragemntTransaction.setCustomAnimations(
+                fragmentTransaction.setCustomAnimations(
                     R.anim.slide_out_right,
                     R.anim.slide_in_right_slow,
                     R.anim.slide_out_left_fast,
@@ -92,28 +91,28 @@ abstract class BaseFragmentActivity<V : BaseViewModel, B : ViewDataBinding> : Ba
                 )
             }
             if (isReplace)
-                fragemntTransaction.replace(R.id.fragmentContent, currentFragment, tag)
+                fragmentTransaction.replace(R.id.fragmentContent, currentFragment, tag)
             else
-                fragemntTransaction.add(R.id.fragmentContent, currentFragment, tag)
+                fragmentTransaction.add(R.id.fragmentContent, currentFragment, tag)
             if (addToBackStack) {
                 // The entry has no name. Entries are only addressed by id, as the root methods do.
-                fragemntTransaction.addToBackStack(null)
+                fragmentTransaction.addToBackStack(null)
             }
-            fragemntTransaction.commit()
+            fragmentTransaction.commit()
         } catch (e: Exception) {
             Log.e(this::class.java.simpleName, Log.getStackTraceString(e), e)
         }
     }
 
-    private fun createFragment(fraggmentClass: Class<out BaseFragment<*,*>>, args: Bundle?): BaseFragment<*,*> {
+    private fun createFragment(fragmentClass: Class<out BaseFragment<*,*>>, args: Bundle?): BaseFragment<*,*> {
         // newInstance needs a public no-argument constructor. Otherwise it throws, and openScreen
         // catches it.
-        val fragment = fraggmentClass.newInstance() as BaseFragment<*,*>
+        val fragment = fragmentClass.newInstance()
         fragment.setHasOptionsMenu(true)
         fragment.arguments = args
-        fragment.screenHandler = (this as ScreenHandler)
+        fragment.screenHandler = this
         fragment.initToolbar(findViewById<Toolbar>(R.id.toolbar))
-        Log.i("FRAGMENT", "create" + fraggmentClass)
+        Log.i("FRAGMENT", "create" + fragmentClass)
         return fragment
     }
 
