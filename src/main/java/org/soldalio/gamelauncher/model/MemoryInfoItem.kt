@@ -6,9 +6,9 @@ import org.soldalio.gamelauncher.model.enums.MemoryType
  * The no-argument constructor leaves type null and allowPermission true until fields are set.
  */
 class MemoryInfoItem() {
-    constructor(type: MemoryType, freeBytes: Long, totalBytes: Long, allowPermission: Boolean) : this() {
+    constructor(type: MemoryType, busyBytes: Long, totalBytes: Long, allowPermission: Boolean) : this() {
         this.type = type
-        this.busyBytes = freeBytes
+        this.busyBytes = busyBytes
         this.totalBytes = totalBytes
         this.allowPermission = allowPermission
     }
