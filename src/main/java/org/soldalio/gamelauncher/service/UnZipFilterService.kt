@@ -97,12 +97,12 @@ class UnZipFilterService :
     }
 
     /**
-     * Returning 2 (Service.START_NOT_STICKY) means the system does not restart this service if it
-     * is killed mid-run. Every start command begins the whole chain again from index 0.
+     * START_NOT_STICKY means the system does not restart this service if it is killed mid-run.
+     * Every start command begins the whole chain again from index 0.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         onWork()
-        return 2
+        return START_NOT_STICKY
     }
 
     private fun onWork() {
