@@ -61,7 +61,7 @@ open class FiltersViewModel : BaseViewListModel<FilterSource>(), GetFilterSource
      */
     @Synchronized
     protected fun updateForTimer(withCheck: Boolean) {
-        if (timer != null && timer != null) {
+        if (timer != null) {
             timer!!.cancel()
         }
         val current = Timer()
