@@ -110,8 +110,8 @@ object MemoryUtil {
      * The result is truncated, e.g. 250 of 1000 gives 25. A zero total gives 0 or Int.MAX_VALUE
      * instead of throwing.
      */
-    fun getBusyPercent(freeBytes:Long, totalBytes:Long):Int {
-        return (((freeBytes * 1.0 / totalBytes) * 100).toInt())
+    fun getBusyPercent(busyBytes:Long, totalBytes:Long):Int {
+        return (((busyBytes * 1.0 / totalBytes) * 100).toInt())
     }
 
     //OTHER INFO
