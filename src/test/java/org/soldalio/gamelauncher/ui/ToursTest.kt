@@ -4,10 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.soldalio.gamelauncher.AppTest
 import org.soldalio.gamelauncher.R
+import org.soldalio.gamelauncher.service.UnZipFilterService
 import org.soldalio.gamelauncher.ui.screens.activity.MainActivity
 import org.soldalio.gamelauncher.ui.screens.fragment.AppsFragment
 import org.soldalio.gamelauncher.ui.screens.fragment.ManualFragment
@@ -70,5 +72,7 @@ class ToursTest : AppTest() {
             main.press(R.id.btnExit)
             waitUntil { main.screen() is ManualFragment }
         }
+        // The filters tour shows its own filter: the one that the first load stores stays selected.
+        assertTrue(UnZipFilterService.firstLoad[0].isSelected && !UnZipFilterService.firstLoad[0].isCustom)
     }
 }

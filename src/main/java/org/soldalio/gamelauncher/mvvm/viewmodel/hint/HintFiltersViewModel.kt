@@ -14,10 +14,10 @@ class HintFiltersViewModel : BaseViewModel() {
     var filterViewModel = FilterSourceViewModel(context)
     var filterViewModel2 = FilterSourceViewModel(context)
     /**
-     * Both filters come from baseFilters, which needs at least two FilterSource entries. The cast
-     * does not copy, so changes to filter also change baseFilters[0].
+     * Both filters come from baseFilters, which needs at least two FilterSource entries. filter is
+     * a copy of baseFilters[0], so the tour's changes leave the real filter as it is.
      */
-    val filter: FilterSource = UnZipFilterService.baseFilters[0] as FilterSource
+    val filter: FilterSource = UnZipFilterService.baseFilters[0].run { FilterSource(uuid, name, autor, licenseSource, source, contain, selected, custom, popular) }
     val filter2: FilterSource = UnZipFilterService.baseFilters[1] as FilterSource
 
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import org.kodein.di.generic.instance
 import org.soldalio.playshild.App
+import org.soldalio.playshild.db.model.FilterSource
 import org.soldalio.playshild.mvvm.viewmodel.base.BaseViewModel
 import org.soldalio.playshild.mvvm.viewmodel.recycler.FilterSourceViewModel
 import org.soldalio.playshild.service.UnZipFilterService
@@ -15,9 +16,9 @@ class HintFiltersViewModel : BaseViewModel(){
     var filterViewModel2 = FilterSourceViewModel(context)
     /**
      * Both entries are indexed at construction, so baseFilters must hold at least two filters by
-     * then.
+     * then. filter is a copy of the first, so the tour's changes leave the real filter as it is.
      */
-    val filter = UnZipFilterService.baseFilters[0]
+    val filter = UnZipFilterService.baseFilters[0].run { FilterSource(uuid, name!!, autor!!, licenseSource!!, source!!, contain!!, selected, custom, popular) }
     val filter2 = UnZipFilterService.baseFilters[1]
 
     override fun initData(args: Bundle?) {
@@ -37,8 +38,7 @@ class HintFiltersViewModel : BaseViewModel(){
     }
 
     /**
-     * These setters change the entry held in baseFilters itself, not a copy, and then rebind it so
-     * the row picks up the new values.
+     * These setters change the tour's copy and then rebind it so the row picks up the new values.
      */
     fun setEnableFilter(){
         filter.setSelected(1)
