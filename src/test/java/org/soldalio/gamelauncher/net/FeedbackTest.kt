@@ -7,6 +7,10 @@ import org.soldalio.gamelauncher.AppTest
 import org.soldalio.gamelauncher.model.FBack
 import org.soldalio.gamelauncher.model.Feedback
 import org.soldalio.gamelauncher.net.manager.GetFeedbackManager
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.StandIns
 
 class FeedbackTest : AppTest() {
 
@@ -24,5 +28,23 @@ class FeedbackTest : AppTest() {
         waitUntil { answer != null }
         assertTrue(answer!!.result!!)
         assertEquals("Thank you for your feedback.", answer!!.message)
+    }
+
+    @Test
+    fun aFeedbackThatIsNotReceivedIsReported() {
+        val noFeedbackServer = Retrofit.Builder().baseUrl(System.getProperty(StandIns.FEEDBACK_PROPERTY) + "/missing/")
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create())
+            .build().create(ApiFeed::class.java)
+        var error: String? = null
+        GetFeedbackManager(noFeedbackServer, object : GetFeedbackManager.LoadListener {
+            override fun onSend(result: FBack) {}
+
+            override fun showError(text: String) {
+                error = text
+            }
+        }).sendMessage(Feedback("user@example.org", "The launcher starts my games quickly."))
+
+        waitUntil { error != null }
+        assertTrue(error!!.contains("404"))
     }
 }

@@ -10,8 +10,7 @@ import org.soldalio.gamelauncher.util.extensions.applyPrimarySchedulers
 
 class GetFeedbackManager(private val api: ApiFeed, var listener: LoadListener?) {
     fun sendMessage(body: Feedback): Disposable {
-        // Only a successful response reaches the listener; errors and completion raise no
-        // callback. Passing onError keeps failures out of RxJava's global error handler.
+        // A response goes to onSend and an error to showError; completion raises no callback.
         return api.sendFeedback(body)
                 .applyPrimarySchedulers()
                 .subscribeBy(
@@ -19,7 +18,7 @@ class GetFeedbackManager(private val api: ApiFeed, var listener: LoadListener?) 
                             listener?.onSend(it)
                         },
                         onError = {
-
+                            listener?.showError(it.toString())
                         },
                         onComplete = {
 

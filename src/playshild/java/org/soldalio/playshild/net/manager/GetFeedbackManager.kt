@@ -20,8 +20,8 @@ class GetFeedbackManager(private val api: ApiFeed,
     }
 
     /**
-     * Only a successful response reaches the listener; errors and completion are ignored, and a
-     * null listener drops the result.
+     * A response goes to onSend and an error to showError; completion is ignored, and a null
+     * listener drops the result.
      */
     fun sendMessage(body: Feedback): Disposable{
         return api.sendFeedback(body)
@@ -30,7 +30,7 @@ class GetFeedbackManager(private val api: ApiFeed,
                 onNext = {
                     (listener?.onSend(result = it))
                 },
-                onError = { },
+                onError = { listener?.showError(it.toString()) },
                 onComplete = { }
             )
     }
