@@ -51,8 +51,8 @@ object MemoryUtil {
 
     fun getBusyStorage(): Long {
         val stat = StatFs(Environment.getExternalStorageDirectory().path)
-        // Counts only the blocks available to the app, multiplied by the block size.
-        return stat.blockSizeLong * stat.availableBlocksLong
+        // The blocks available to the app, times the block size, are free; the rest is busy.
+        return stat.totalBytes - stat.blockSizeLong * stat.availableBlocksLong
     }
 
     fun getTotalStorage(): Long {
