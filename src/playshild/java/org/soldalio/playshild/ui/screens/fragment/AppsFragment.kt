@@ -62,7 +62,7 @@ class AppsFragment : BaseListFragment<AppItem, AppsViewModel, FragmentAppsBindin
                         // The launch intent waits in the view model until MemoryClearedEvent
                         // arrives. It is null when the package has no launcher activity, and then
                         // nothing is started.
-                        viewModel.appIntent = getAppIntent(data[position].packageName)
+                        viewModel.appIntent = getAppIntent(adapter!!.getItem(position).packageName)
                         viewModel.clearMemory()
                     }
 
