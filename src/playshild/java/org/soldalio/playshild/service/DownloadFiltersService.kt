@@ -33,7 +33,7 @@ class DownloadFiltersService : Service() {
     /**
      * Written at filterPosition in saveFilters, so it needs at least as many entries as firstLoad.
      */
-    val filters = UnZipFilterService.allFilters
+    val filters = UnZipFilterService.getAllFilters()
     /**
      * Index into firstLoad of the source in progress; it moves on only after both saves report
      * back.
@@ -94,13 +94,13 @@ class DownloadFiltersService : Service() {
 
     // Loads the first-load filters one after another; on error the current one is skipped.
      internal fun loadAndSaveFilter() {
-            if (filterPosition >= UnZipFilterService.firstLoad.size) {
+            if (filterPosition >= UnZipFilterService.getFirstLoad().size) {
                 filterStorage.init(Consumer {
                     stopForeground(true)
                 })
                 return
             }
-            val filterSource = UnZipFilterService.firstLoad[filterPosition]
+            val filterSource = UnZipFilterService.getFirstLoad()[filterPosition]
             updateNotification(filterSource.name)
             // A case-insensitive ".zip" suffix selects loadBaseFilter; a null source goes to
             // loadData.
@@ -127,7 +127,7 @@ class DownloadFiltersService : Service() {
 
     private fun loadAndSaveFilters() {
         // With nothing to load, filterStorage.init is skipped entirely.
-        if (UnZipFilterService.firstLoad.isEmpty()) {
+        if (UnZipFilterService.getFirstLoad().isEmpty()) {
             stopForeground(true)
             return
         }

@@ -8,11 +8,11 @@ import org.soldalio.playshild.ui.spinner.base.BaseSpinnerAdapter
 class FilterSpinnerAdapter(context: Context, models: List<String>):
     BaseSpinnerAdapter<String>(context, models){
 
-    override fun getItemDropDownLayout(): Int {
+    override val itemDropDownLayout: Int get() {
         return R.layout.item_spinner_dropdown
     }
 
-    override fun getItemLayout(): Int {
+    override val itemLayout: Int get() {
         return R.layout.item_spinner
     }
 

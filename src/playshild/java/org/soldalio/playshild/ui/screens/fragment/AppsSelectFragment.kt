@@ -36,7 +36,7 @@ class AppsSelectFragment
         // The adapter is built once. Later loads only swap its data, so the selection and
         // listeners set here survive reloads.
         if (adapter == null) {
-            adapter = AppSelectRecyclerAdapter(data, object : BaseOnclickListener() {
+            adapter = AppSelectRecyclerAdapter(data, object : BaseOnclickListener {
                 override fun onClick(position: Int) {
                     viewModel.data.value
                 }

@@ -39,7 +39,7 @@ class AppsWLFragment
     override fun initAdapter(data: MutableList<AppItem>) {
         super.initAdapter(data)
         if (adapter == null) {
-            adapter = AppSelectRecyclerAdapter(data, object : BaseOnclickListener() {
+            adapter = AppSelectRecyclerAdapter(data, object : BaseOnclickListener {
                 override fun onClick(position: Int) {
                     // Clicks that arrive before any data has loaded are ignored.
                     if (viewModel.data.value != null) {
